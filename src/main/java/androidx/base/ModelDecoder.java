@@ -1,0 +1,15 @@
+package androidx.base;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 由工厂创建对应的 ModelLoader
+ */
+public interface ModelDecoder<T, Y> {
+
+    /**
+     * Must return a non-null loader.
+     */
+    @NonNull
+    ModelLoader<T, Y> createFetcher(@NonNull LoaderFactory options);
+}
