@@ -128,7 +128,7 @@ public class MainActivity extends BaseVbActivity<j5> {
 
     public final void exitApp() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.oOoOoOo0oOo0o0oO("再按一次退出程序");
+            ToastUtils.showShort("再按一次退出程序");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             if (!cachedInitBean.msg.ui_vipdc_zdmc.isEmpty()) {

@@ -1,0 +1,29 @@
+package androidx.base;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+
+import com.github.tvbox.osc.ui.activity.MainActivity;
+import com.google.android.material.navigation.NavigationBarView;
+
+/** Bottom navigation: the selected item's page becomes current. */
+public class bb implements NavigationBarView.OnItemSelectedListener {
+    public final MainActivity activity;
+
+    public bb(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        Menu menu = activity.mBinding.oOo0oOo0Oo0oO0Oo.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i) == item) {
+                activity.mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(i);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package androidx.base;
+
+import android.content.DialogInterface;
+
+import com.github.tvbox.osc.ui.activity.MainActivity;
+
+/** "暂不更新". */
+public class ff implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public ff(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.base;
+
+import android.content.DialogInterface;
+
+import com.github.tvbox.osc.ui.activity.MainActivity;
+
+/** Cancelling the progress dialog stops the download. */
+public class gf implements DialogInterface.OnCancelListener {
+    public final MainActivity activity;
+    public final yq dialog;
+
+    public gf(MainActivity activity, yq dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        ke0.current.canceled = true;
+    }
+}

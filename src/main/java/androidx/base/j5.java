@@ -1,0 +1,32 @@
+package androidx.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.nsysm.app.R;
+
+/** Binding of activity_main. */
+public final class j5 implements ViewBinding {
+    public final View root;
+    public final ViewPager oOoOoOo0oOo0o0oO;
+    public final BottomNavigationView oOo0oOo0Oo0oO0Oo;
+
+    public j5(View root) {
+        this.root = root;
+        oOoOoOo0oOo0o0oO = root.findViewById(R.id.pager);
+        oOo0oOo0Oo0oO0Oo = root.findViewById(R.id.nav);
+    }
+
+    public static j5 inflate(LayoutInflater inflater) {
+        return new j5(inflater.inflate(R.layout.activity_main, null));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,92 @@
+package androidx.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.tvbox.osc.bean.SourceBean;
+import com.github.tvbox.osc.bean.Vod;
+import com.github.tvbox.osc.util.HttpUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.nsysm.app.R;
+import com.orhanobut.hawk.Hawk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home page: the chosen site's categories, a page each, and the site chooser. */
+public class mo extends Fragment {
+    public List<l4> OoOoO0o0oO0O0O0O = new ArrayList<>();
+    public ViewBinding OoOoO0O0o0oOoO0O;
+    public List<SourceBean.Site> sites = new ArrayList<>();
+    public SourceBean.Site site;
+
+    /** The source config's URL: Hawk's api_url, else the default. */
+    public static String sourceUrl(Context context) {
+        String api = Hawk.get("api_url", "");
+        return cr.oOoOo0oOo0OoO0Oo(api) ? api : context.getString(R.string.api_url);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        w5 binding = w5.inflate(inflater, container);
+        OoOoO0O0o0oOoO0O = binding;
+        binding.OoOoOo0o0OoO0oOo.setupWithViewPager(binding.oOoOo0o0OoO0Oo0o);
+        HttpUtil.async(answer -> {
+            if (answer != null) {
+                sites = new Gson().fromJson(answer, SourceBean.class).sites;
+                loadSite();
+            }
+        }, sourceUrl(inflater.getContext()));
+        return binding.getRoot();
+    }
+
+    /** Loads the categories of the site kept under dr's key, else of the first. */
+    public void loadSite() {
+        site = sites.get(0);
+        for (SourceBean.Site each : sites) {
+            if (each.name.equals(Hawk.get(dr.oOoOoOo0oOo0o0oO))) {
+                site = each;
+            }
+        }
+        String api = site.api;
+        HttpUtil.async(answer -> {
+            if (answer == null) {
+                return;
+            }
+            List<Vod> categories = new Gson().fromJson(answer.get("class"), new TypeToken<List<Vod>>() {
+            }.getType());
+            List<l4> pages = new ArrayList<>();
+            for (Vod category : categories) {
+                pages.add(io.newPage(api, category));
+            }
+            OoOoO0o0oO0O0O0O = pages;
+            w5 binding = (w5) OoOoO0O0o0oOoO0O;
+            binding.oOoOo0o0OoO0Oo0o.setOffscreenPageLimit(Math.max(1, pages.size()));
+            binding.oOoOo0o0OoO0Oo0o.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
+                    FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                @Override
+                public Fragment getItem(int position) {
+                    return pages.get(position);
+                }
+
+                @Override
+                public int getCount() {
+                    return pages.size();
+                }
+
+                @Override
+                public CharSequence getPageTitle(int position) {
+                    return categories.get(position).name;
+                }
+            });
+        }, api);
+    }
+}

@@ -1,0 +1,20 @@
+package com.github.tvbox.osc.bean;
+
+import java.util.List;
+
+/** The source config: sites (name, api) and live channels (name, url). */
+public class SourceBean {
+    public List<Site> sites;
+    public List<Site> lives;
+
+    public static class Site {
+        public String name;
+        public String api;
+        public String url;
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+}

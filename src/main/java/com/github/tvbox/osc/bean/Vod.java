@@ -1,0 +1,18 @@
+package com.github.tvbox.osc.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A category of a site, or an item of its lists; a folder's id is asked for as a category. */
+public class Vod {
+    @SerializedName(value = "vod_id", alternate = "type_id")
+    public String id;
+    @SerializedName(value = "vod_name", alternate = "type_name")
+    public String name;
+    @SerializedName("vod_tag")
+    public String tag;
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

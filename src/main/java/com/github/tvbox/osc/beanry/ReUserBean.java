@@ -1,0 +1,4 @@
+package com.github.tvbox.osc.beanry;
+
+public class ReUserBean {
+}

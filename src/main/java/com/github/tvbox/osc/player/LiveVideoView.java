@@ -1,0 +1,35 @@
+package com.github.tvbox.osc.player;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+/** The live player; full screen hides the other views of its page and fills it. */
+public class LiveVideoView extends VideoView {
+    public boolean OoOo0OoO0OoO0oO0;
+    public int normalHeight;
+
+    public LiveVideoView(Context context) {
+        super(context);
+    }
+
+    public void setFullScreen(boolean full) {
+        ViewGroup page = (ViewGroup) getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) != this) {
+                page.getChildAt(i).setVisibility(full ? GONE : VISIBLE);
+            }
+        }
+        if (full && !OoOo0OoO0OoO0oO0) {
+            normalHeight = getLayoutParams().height;
+        }
+        getLayoutParams().height = full ? ViewGroup.LayoutParams.MATCH_PARENT : normalHeight;
+        requestLayout();
+        OoOo0OoO0OoO0oO0 = full;
+    }
+
+    /** Leaves full screen. */
+    public void oOoOoOoOoOoOoO0o() {
+        setFullScreen(false);
+    }
+}
