@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.github.tvbox.osc.ui.activity.MainActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
-/** Bottom navigation: the selected item's page becomes current. */
 public class bb implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
 

@@ -9,7 +9,6 @@ public class cr {
         return s != null && !s.isEmpty();
     }
 
-    /** Deletes the update package that an earlier update left. */
     public static void OoOo0O0oOoO0OoO0() {
         new File(Environment.getExternalStorageDirectory(), "OAdownload/kdhzm.apk").delete();
     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.github.tvbox.osc.ui.activity.MainActivity;
 
-/** "开始更新": downloads the new version. */
 public class ef implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final String url;

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.github.tvbox.osc.ui.activity.MainActivity;
 
-/** "暂不更新". */
 public class ff implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 

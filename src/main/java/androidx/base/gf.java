@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.github.tvbox.osc.ui.activity.MainActivity;
 
-/** Cancelling the progress dialog stops the download. */
 public class gf implements DialogInterface.OnCancelListener {
     public final MainActivity activity;
     public final yq dialog;

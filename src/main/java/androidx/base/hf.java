@@ -6,7 +6,6 @@ import com.github.tvbox.osc.ui.activity.MainActivity;
 
 import java.io.File;
 
-/** The update download's callback: progress in the dialog, then the installer. */
 public class hf implements ke0.Callback {
     public final MainActivity activity;
     public final String dir;

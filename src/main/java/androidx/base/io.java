@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-/** A category page of the home: its list page by page; a folder opens as a deeper level. */
 public class io extends l4 {
     public String api;
     public Vod oOoOoOo0oO0oO0o0;
@@ -34,7 +33,6 @@ public class io extends l4 {
     public FrameLayout root;
     public View loading;
 
-    /** A level left for a folder, as back restores it. */
     public static class oOoO0o0oOo0oO0Oo {
         public final String oOoOoOoOoOoOoO0o;
         public final RecyclerView oOo0oOo0Oo0oO0Oo;
@@ -71,7 +69,6 @@ public class io extends l4 {
         return root;
     }
 
-    /** Shows the current id's list from its first page. */
     public void showLevel(boolean top) {
         OoOoOo0O0Oo0o0oO = new RecyclerView(root.getContext());
         OoOoOo0O0Oo0o0oO.setLayoutManager(new GridLayoutManager(root.getContext(), 3));
@@ -114,7 +111,6 @@ public class io extends l4 {
         }, api + "?t=" + oOoOoOo0oO0oO0o0.id + "&pg=" + page);
     }
 
-    /** A folder pushes this level and opens as a new list in the same parent. */
     public void open(Vod item) {
         if ("folder".equals(item.tag)) {
             OoOo0OoO0OoO0oO0.push(new oOoO0o0oOo0oO0Oo(this));

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nsysm.app.R;
 
-/** Binding of activity_main. */
 public final class j5 implements ViewBinding {
     public final View root;
     public final ViewPager oOoOoOo0oOo0o0oO;

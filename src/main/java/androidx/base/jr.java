@@ -5,7 +5,6 @@ import com.github.tvbox.osc.beanry.ReUserBean;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
-/** Reads the kept init settings and user, each from its Hawk key, else from the given JSON. */
 public class jr {
     public static final String INIT = "init";
     public static final String USER = "user";

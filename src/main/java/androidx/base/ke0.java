@@ -7,12 +7,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
+import java.net.URLConnection;
 import java.net.URL;
 
-/** Downloads a URL to the callback's file on a worker thread; the callbacks run on the main thread. */
 public class ke0<T extends ke0.Callback> {
-    /** The latest download, for the progress dialog's cancel. */
     public static volatile ke0<?> current;
     public final String url;
     public volatile boolean canceled;
@@ -37,22 +35,21 @@ public class ke0<T extends ke0.Callback> {
             File file = callback.file();
             file.getParentFile().mkdirs();
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                URLConnection connection = new URL(url).openConnection();
                 long total = connection.getContentLengthLong();
                 long done = 0;
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        if (canceled) {
-                            return;
-                        }
+                    for (int n; (n = in.read(buffer)) > 0 && !canceled; ) {
                         out.write(buffer, 0, n);
                         done += n;
-                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                        int percent = (int) (done * 100 / Math.max(total, done));
                         HttpUtil.MAIN.post(() -> callback.progress(percent));
                     }
                 }
-                HttpUtil.MAIN.post(() -> callback.success(file));
+                if (!canceled) {
+                    HttpUtil.MAIN.post(() -> callback.success(file));
+                }
             } catch (IOException e) {
                 HttpUtil.MAIN.post(() -> callback.error(e));
             }

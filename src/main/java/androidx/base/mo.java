@@ -21,14 +21,12 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home page: the chosen site's categories, a page each, and the site chooser. */
 public class mo extends Fragment {
     public List<l4> OoOoO0o0oO0O0O0O = new ArrayList<>();
     public ViewBinding OoOoO0O0o0oOoO0O;
     public List<SourceBean.Site> sites = new ArrayList<>();
     public SourceBean.Site site;
 
-    /** The source config's URL: Hawk's api_url, else the default. */
     public static String sourceUrl(Context context) {
         String api = Hawk.get("api_url", "");
         return cr.oOoOo0oOo0OoO0Oo(api) ? api : context.getString(R.string.api_url);
@@ -48,7 +46,6 @@ public class mo extends Fragment {
         return binding.getRoot();
     }
 
-    /** Loads the categories of the site kept under dr's key, else of the first. */
     public void loadSite() {
         site = sites.get(0);
         for (SourceBean.Site each : sites) {

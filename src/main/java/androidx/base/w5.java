@@ -9,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nsysm.app.R;
 
-/** Binding of fragment_home. */
 public final class w5 implements ViewBinding {
     public final View root;
     public final TabStrip OoOoOo0o0OoO0oOo;

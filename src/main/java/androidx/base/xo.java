@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-/** The live page: the source config's channels; the tapped one, the first at start, plays. */
 public class xo extends Fragment {
     public LiveVideoView OoOoO0o0oO0O0O0O;
     public ListView channels;

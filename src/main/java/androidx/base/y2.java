@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** RecyclerView adapter base: one text row an item, taps and long presses told to listeners. */
 public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<T> oOoOo0o0OoO0Oo0o = new ArrayList<>();
     public oOoOoOo0O0O0oO0o clickListener;
@@ -29,7 +28,6 @@ public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return position < oOoOo0o0OoO0Oo0o.size() ? oOoOo0o0OoO0Oo0o.get(position) : null;
     }
 
-    /** Replaces the data. */
     public void oOoOo0O0Oo0O0o0o(List<T> data) {
         oOoOo0o0OoO0Oo0o = new ArrayList<>(data);
         notifyDataSetChanged();
@@ -43,7 +41,6 @@ public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         longClickListener = listener;
     }
 
-    /** Shows an item in its row; the row's check mark is hidden unless a subclass sets one. */
     public void bind(CheckedTextView row, T item) {
         row.setText(String.valueOf(item));
         row.setCheckMarkDrawable(null);

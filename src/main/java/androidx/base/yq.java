@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** Progress dialog: one message line. */
 public class yq extends Dialog {
     public TextView OoOo0oO0o0o0oOo0;
     public String oOoOoO0oOoO0OoOo;

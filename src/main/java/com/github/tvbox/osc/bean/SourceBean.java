@@ -2,7 +2,6 @@ package com.github.tvbox.osc.bean;
 
 import java.util.List;
 
-/** The source config: sites (name, api) and live channels (name, url). */
 public class SourceBean {
     public List<Site> sites;
     public List<Site> lives;

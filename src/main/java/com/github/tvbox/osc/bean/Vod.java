@@ -2,7 +2,6 @@ package com.github.tvbox.osc.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-/** A category of a site, or an item of its lists; a folder's id is asked for as a category. */
 public class Vod {
     @SerializedName(value = "vod_id", alternate = "type_id")
     public String id;

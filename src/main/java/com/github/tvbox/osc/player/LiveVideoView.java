@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
-/** The live player; full screen hides the other views of its page and fills it. */
 public class LiveVideoView extends VideoView {
     public boolean OoOo0OoO0OoO0oO0;
     public int normalHeight;
@@ -28,7 +27,6 @@ public class LiveVideoView extends VideoView {
         OoOo0OoO0OoO0oO0 = full;
     }
 
-    /** Leaves full screen. */
     public void oOoOoOoOoOoOoO0o() {
         setFullScreen(false);
     }

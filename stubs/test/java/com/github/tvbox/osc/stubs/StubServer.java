@@ -9,9 +9,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -25,23 +25,34 @@ import java.util.Map;
  * and password (kept in memory), goods and orders. Orders stay unpaid unless a test calls markPaid.
  */
 public final class StubServer {
-    public static final int PAGE_SIZE = 2;
     public static JsonObject data;
     public static String nickname;
     public static String password;
     public static final List<Boolean> orders = new ArrayList<>();
     private static HttpServer server;
 
-    /** Starts the server once; every call resets its data. */
-    public static synchronized void start() throws IOException {
+    /** (Re)starts the server with fresh data; waits while another test run holds the port. */
+    public static synchronized void start() throws Exception {
         data = JsonParser.parseString(Files.readString(Path.of("stubs/server.json"))).getAsJsonObject();
         password = data.get("password").getAsString();
         nickname = null;
-        if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 9978), 0);
-            server.createContext("/", StubServer::handle);
-            server.start();
+        HttpServer old = (HttpServer) System.getProperties().get("stub.server");
+        if (old != null) {
+            old.stop(0);
         }
+        for (long end = System.currentTimeMillis() + 300_000; server == null || server == old; ) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 9978), 0);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
+        server.createContext("/", StubServer::handle);
+        server.start();
+        System.getProperties().put("stub.server", server);
     }
 
     public static synchronized void markPaid(int order) {
@@ -49,84 +60,56 @@ public final class StubServer {
     }
 
     private static synchronized void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
-        params.putAll(params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Map<String, String> params = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery() + "&" + new String(exchange.getRequestBody().readAllBytes());
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
         String path = exchange.getRequestURI().getPath().substring(1);
         JsonElement found = data.get(path);
-        String body;
-        int status = 200;
+        Object answer = found;
         if (path.equals("user/nickname")) {
             nickname = params.get("nickname");
-            body = answer(200, "修改成功");
+            answer = reply(200, "修改成功");
         } else if (path.equals("user/password")) {
             boolean matches = password.equals(params.get("old"));
-            if (matches) {
-                password = params.get("new");
-            }
-            body = answer(matches ? 200 : 400, matches ? "修改成功" : "原密码错误");
-        } else if (path.equals("goods")) {
-            body = answer(200, found);
-        } else if (path.equals("order") && exchange.getRequestMethod().equals("POST")) {
-            orders.add(false);
-            JsonObject order = new JsonObject();
-            order.addProperty("id", String.valueOf(orders.size() - 1));
-            order.addProperty("url", "http://127.0.0.1:9978/pay?goods=" + params.get("goods") + "&type=" + params.get("payType"));
-            body = answer(200, order);
+            password = matches ? params.get("new") : password;
+            answer = reply(matches ? 200 : 400, matches ? "修改成功" : "原密码错误");
+        } else if (path.equals("order") && params.containsKey("id")) {
+            answer = reply(200, orders.get(Integer.parseInt(params.get("id"))));
         } else if (path.equals("order")) {
-            body = answer(200, orders.get(Integer.parseInt(params.get("id"))));
-        } else if (found == null) {
-            status = 404;
-            body = "";
-        } else if (found.isJsonPrimitive()) {
-            body = found.getAsString();
-        } else if (!found.getAsJsonObject().has("vods")) {
-            body = found.toString();
-        } else if (!params.containsKey("t")) {
-            JsonObject categories = new JsonObject();
-            categories.add("class", found.getAsJsonObject().get("class"));
-            body = categories.toString();
-        } else {
-            body = page(found.getAsJsonObject().getAsJsonArray("vods"), params.get("t"), Integer.parseInt(params.get("pg")));
+            orders.add(false);
+            answer = reply(200, Map.of("id", String.valueOf(orders.size() - 1), "url", "http://127.0.0.1:9978/pay?goods=" + params.get("goods")));
+        } else if (path.equals("goods")) {
+            answer = reply(200, found);
+        } else if (found == null || found.isJsonPrimitive()) {
+            answer = found == null ? "" : found.getAsString();
+        } else if (found.getAsJsonObject().has("vods")) {
+            JsonObject site = found.getAsJsonObject();
+            answer = params.containsKey("t") ? page(site.getAsJsonArray("vods"), params.get("t"), Integer.parseInt(params.get("pg")))
+                    : Map.of("class", site.get("class"));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(status, bytes.length > 0 ? bytes.length : -1);
+        String body = answer instanceof String ? (String) answer : new Gson().toJson(answer);
+        byte[] bytes = body.getBytes("UTF-8");
+        exchange.sendResponseHeaders(body.isEmpty() ? 404 : 200, bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
     }
 
-    private static String page(JsonArray vods, String type, int page) {
-        JsonArray matching = new JsonArray();
-        for (JsonElement vod : vods) {
+    private static Map<String, Object> reply(int code, Object msg) {
+        return Map.of("code", code, "msg", msg);
+    }
+
+    private static Map<String, Object> page(JsonArray vods, String type, int page) {
+        List<JsonElement> matching = new ArrayList<>();
+        vods.forEach(vod -> {
             if (vod.getAsJsonObject().get("t").getAsString().equals(type)) {
                 matching.add(vod);
             }
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matching.size(), page * PAGE_SIZE); i++) {
-            list.add(matching.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("page", page);
-        result.addProperty("pagecount", Math.max(1, (matching.size() + PAGE_SIZE - 1) / PAGE_SIZE));
-        result.add("list", list);
-        return result.toString();
-    }
-
-    private static String answer(int code, Object msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.add("msg", new Gson().toJsonTree(msg));
-        return answer.toString();
-    }
-
-    private static Map<String, String> params(String query) {
-        Map<String, String> params = new HashMap<>();
-        if (query != null && !query.isEmpty()) {
-            for (String pair : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return params;
+        });
+        int size = 2;
+        return Map.of("page", page, "pagecount", Math.max(1, (matching.size() + size - 1) / size),
+                "list", matching.subList(Math.min((page - 1) * size, matching.size()), Math.min(page * size, matching.size())));
     }
 }

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.github.tvbox.osc.util.HttpUtil;
 import com.orhanobut.hawk.Hawk;
 
-/** The launcher: fetches the init settings, keeps them for jr and opens MainActivity. */
 public class SplashActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
