@@ -37,6 +37,7 @@ public class mo extends Fragment {
         w5 binding = w5.inflate(inflater, container);
         OoOoO0O0o0oOoO0O = binding;
         binding.OoOoOo0o0OoO0oOo.setupWithViewPager(binding.oOoOo0o0OoO0Oo0o);
+        binding.source.setOnClickListener(v -> chooseSite());
         HttpUtil.async(answer -> {
             if (answer != null) {
                 sites = new Gson().fromJson(answer, SourceBean.class).sites;
@@ -85,5 +86,23 @@ public class mo extends Fragment {
                 }
             });
         }, api);
+    }
+
+    public void chooseSite() {
+        SelectDialog<SourceBean.Site> dialog = new SelectDialog<>(getContext());
+        dialog.setItemsAndSelect(new SelectDialogAdapter.SelectDialogInterface<SourceBean.Site>() {
+            @Override
+            public void click(SourceBean.Site value, int pos) {
+                Hawk.put(dr.oOoOoOo0oOo0o0oO, value.name);
+                dialog.dismiss();
+                loadSite();
+            }
+
+            @Override
+            public String getDisplay(SourceBean.Site val) {
+                return val.name;
+            }
+        }, null, sites, sites.indexOf(site));
+        dialog.show();
     }
 }
