@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Starts the server stand-in for each test; waits for the app's worker threads by idling the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestBase {
     @Before
@@ -40,17 +39,20 @@ public abstract class TestBase {
         }
     }
 
-    /** The latest toast's text (utilcodex shows it in a view of its own). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** The app's start: the launcher fetches init, then MainActivity shows. */
     public static MainActivity startApp() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
     }
 }
