@@ -1,12 +1,29 @@
 package androidx.base;
 
 import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.blankj.utilcode.util.Utils;
+import com.github.tvbox.osc.bean.VideoInfo;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class cr {
     public static boolean oOoOo0oOo0OoO0Oo(String s) {
         return s != null && !s.isEmpty();
+    }
+
+    public static List<VideoInfo> OoOo0o0oO0oO0Oo0() {
+        List<VideoInfo> videos = new ArrayList<>();
+        try (var c = Utils.getApp().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[]{"_data", "_display_name", "bucket_display_name"}, null, null, null)) {
+            while (c.moveToNext()) {
+                videos.add(new VideoInfo(c.getString(0), c.getString(1), c.getString(2)));
+            }
+        }
+        return videos;
     }
 
     /** Deletes the update package that an earlier update left. */

@@ -1,0 +1,20 @@
+package androidx.base;
+
+import com.github.tvbox.osc.bean.VideoFolder;
+import com.github.tvbox.osc.bean.VideoInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+
+public class db implements BiConsumer<String, List<VideoInfo>> {
+    final ArrayList<VideoFolder> folders;
+
+    public db(ArrayList<VideoFolder> folders) {
+        this.folders = folders;
+    }
+
+    public void accept(String name, List<VideoInfo> videos) {
+        folders.add(new VideoFolder(name, videos));
+    }
+}

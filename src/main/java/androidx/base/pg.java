@@ -1,0 +1,6 @@
+package androidx.base;
+
+import com.github.tvbox.osc.bean.VideoFolder;
+
+public class pg extends y2<VideoFolder> {
+}
