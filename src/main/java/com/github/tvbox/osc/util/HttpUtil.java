@@ -41,15 +41,17 @@ public final class HttpUtil {
     /** Requests on a worker thread; done gets the answer, or null on failure, on the main thread. */
     public static void async(Consumer<JsonObject> done, String path, String... form) {
         new Thread(() -> {
-            JsonObject answer;
-            try {
-                answer = request(path, form);
-            } catch (Exception e) {
-                answer = null;
-            }
-            JsonObject result = answer;
-            MAIN.post(() -> done.accept(result));
+            JsonObject answer = call(path, form);
+            MAIN.post(() -> done.accept(answer));
         }).start();
+    }
+
+    public static JsonObject call(String path, String... form) {
+        try {
+            return request(path, form);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static boolean ok(JsonObject answer) {

@@ -1,0 +1,9 @@
+package androidx.base;
+
+import android.app.Activity;
+
+public class gb extends pc {
+    public gb(Activity a) {
+        super(a);
+    }
+}

@@ -1,0 +1,9 @@
+package androidx.base;
+
+import android.app.Activity;
+
+public class ib extends pc {
+    public ib(Activity a) {
+        super(a);
+    }
+}

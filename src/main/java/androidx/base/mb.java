@@ -1,0 +1,9 @@
+package androidx.base;
+
+import android.app.Activity;
+
+public class mb extends pc {
+    public mb(Activity a) {
+        super(a);
+    }
+}

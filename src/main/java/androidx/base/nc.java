@@ -1,0 +1,12 @@
+package androidx.base;
+
+import android.app.Activity;
+
+import com.github.tvbox.osc.ui.activity.PassActivity;
+
+public class nc extends qc {
+    public nc(Activity a) {
+        super(a);
+        c = PassActivity.class;
+    }
+}

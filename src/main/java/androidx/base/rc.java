@@ -1,0 +1,19 @@
+package androidx.base;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.orhanobut.hawk.Hawk;
+
+public class rc extends pc {
+    public rc(Activity a) {
+        super(a);
+    }
+
+    public void onClick(View v) {
+        Hawk.delete(jr.USER);
+        ToastUtils.showShort("已退出登录");
+        a.finish();
+    }
+}

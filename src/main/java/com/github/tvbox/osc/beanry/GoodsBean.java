@@ -1,0 +1,5 @@
+package com.github.tvbox.osc.beanry;
+
+public class GoodsBean {
+    public String id, name, price;
+}
