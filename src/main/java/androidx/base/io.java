@@ -53,13 +53,6 @@ public class io extends l4 {
         }
     }
 
-    public static io newPage(String api, Vod category) {
-        io page = new io();
-        page.api = api;
-        page.oOoOoOo0oO0oO0o0 = category;
-        return page;
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = new FrameLayout(inflater.getContext());

@@ -63,7 +63,10 @@ public class mo extends Fragment {
             }.getType());
             List<l4> pages = new ArrayList<>();
             for (Vod category : categories) {
-                pages.add(io.newPage(api, category));
+                io page = new io();
+                page.api = api;
+                page.oOoOoOo0oO0oO0o0 = category;
+                pages.add(page);
             }
             OoOoO0o0oO0O0O0O = pages;
             w5 binding = (w5) OoOoO0O0o0oOoO0O;

@@ -36,14 +36,17 @@ public final class HttpUtil {
 
     public static void async(Consumer<JsonObject> done, String path, String... form) {
         new Thread(() -> {
-            JsonObject answer = null;
-            try {
-                answer = request(path, form);
-            } catch (Exception ignored) {
-            }
-            JsonObject result = answer;
-            MAIN.post(() -> done.accept(result));
+            JsonObject answer = call(path, form);
+            MAIN.post(() -> done.accept(answer));
         }).start();
+    }
+
+    public static JsonObject call(String path, String... form) {
+        try {
+            return request(path, form);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static boolean ok(JsonObject answer) {
