@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class BaseDialog extends Dialog {
-    public BaseDialog(Context context) {
-        super(context);
-    }
+	public BaseDialog(Context context) {
+		super(context);
+	}
 }

@@ -3,7 +3,7 @@ package androidx.base;
 import android.content.res.Resources;
 
 public class DensityUtil {
-    public static int dp2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5F);
-    }
+	public static int dp2px(float dp) {
+		return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5F);
+	}
 }

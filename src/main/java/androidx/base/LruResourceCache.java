@@ -3,9 +3,6 @@ package androidx.base;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.engine.Resource;
-
 public class LruResourceCache extends LruCache implements
         MemoryCache {
 

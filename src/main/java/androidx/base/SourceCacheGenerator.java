@@ -3,10 +3,6 @@ package androidx.base;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.bumptech.glide.load.*;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.ModelLoader;
-
 import java.util.Collections;
 
 /**

@@ -1,7 +1,6 @@
 package androidx.base;
 
-import android.view.Menu;
-import android.view.MenuItem;
+import android.view.*;
 
 import androidx.annotation.NonNull;
 
@@ -9,20 +8,20 @@ import com.github.tvbox.osc.ui.activity.MainActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
 public class bb implements NavigationBarView.OnItemSelectedListener {
-    public final MainActivity activity;
+	public final MainActivity activity;
 
-    public bb(MainActivity activity) {
-        this.activity = activity;
-    }
+	public bb(MainActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        Menu menu = activity.mBinding.oOo0oOo0Oo0oO0Oo.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i) == item) {
-                activity.mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(i);
-            }
-        }
-        return true;
-    }
+	@Override
+	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+		Menu menu = activity.mBinding.oOo0oOo0Oo0oO0Oo.getMenu();
+		for (int i = 0; i < menu.size(); i++) {
+			if (menu.getItem(i) == item) {
+				activity.mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(i);
+			}
+		}
+		return true;
+	}
 }

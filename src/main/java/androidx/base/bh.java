@@ -9,21 +9,21 @@ import com.github.tvbox.osc.bean.VideoInfo;
 import java.util.function.IntConsumer;
 
 public class bh extends y2<VideoInfo> {
-    public boolean oOoO0Oo0OoOoOoOo;
+	public boolean oOoO0Oo0OoOoOoOo;
 
-    public void bind(CheckedTextView row, VideoInfo item) {
-        super.bind(row, item);
-        if (oOoO0Oo0OoOoOoOo) {
-            row.setCheckMarkDrawable(item.checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
-        }
-        row.setChecked(item.checked);
-    }
+	public void bind(CheckedTextView row, VideoInfo item) {
+		super.bind(row, item);
+		if (oOoO0Oo0OoOoOoOo) {
+			row.setCheckMarkDrawable(item.checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
+		}
+		row.setChecked(item.checked);
+	}
 
-    public void setOnSelectCountListener(IntConsumer listener) {
-        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            public void onChanged() {
-                listener.accept((int) oOoOo0o0OoO0Oo0o.stream().filter(v -> v.checked).count());
-            }
-        });
-    }
+	public void setOnSelectCountListener(IntConsumer listener) {
+		registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			public void onChanged() {
+				listener.accept((int) oOoOo0o0OoO0Oo0o.stream().filter(v -> v.checked).count());
+			}
+		});
+	}
 }

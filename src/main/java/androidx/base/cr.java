@@ -7,26 +7,25 @@ import com.blankj.utilcode.util.Utils;
 import com.github.tvbox.osc.bean.VideoInfo;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class cr {
-    public static boolean oOoOo0oOo0OoO0Oo(String s) {
-        return s != null && !s.isEmpty();
-    }
+	public static boolean oOoOo0oOo0OoO0Oo(String s) {
+		return s != null && !s.isEmpty();
+	}
 
-    public static List<VideoInfo> OoOo0o0oO0oO0Oo0() {
-        List<VideoInfo> videos = new ArrayList<>();
-        try (var c = Utils.getApp().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{"_data", "_display_name", "bucket_display_name"}, null, null, null)) {
-            while (c.moveToNext()) {
-                videos.add(new VideoInfo(c.getString(0), c.getString(1), c.getString(2)));
-            }
-        }
-        return videos;
-    }
+	public static List<VideoInfo> OoOo0o0oO0oO0Oo0() {
+		List<VideoInfo> videos = new ArrayList<>();
+		try (var c = Utils.getApp().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+				new String[]{"_data", "_display_name", "bucket_display_name"}, null, null, null)) {
+			while (c.moveToNext()) {
+				videos.add(new VideoInfo(c.getString(0), c.getString(1), c.getString(2)));
+			}
+		}
+		return videos;
+	}
 
-    public static void OoOo0O0oOoO0OoO0() {
-        new File(Environment.getExternalStorageDirectory(), "OAdownload/kdhzm.apk").delete();
-    }
+	public static void OoOo0O0oOoO0OoO0() {
+		new File(Environment.getExternalStorageDirectory(), "OAdownload/kdhzm.apk").delete();
+	}
 }

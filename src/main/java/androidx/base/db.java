@@ -1,20 +1,18 @@
 package androidx.base;
 
-import com.github.tvbox.osc.bean.VideoFolder;
-import com.github.tvbox.osc.bean.VideoInfo;
+import com.github.tvbox.osc.bean.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BiConsumer;
 
 public class db implements BiConsumer<String, List<VideoInfo>> {
-    final ArrayList<VideoFolder> folders;
+	final ArrayList<VideoFolder> folders;
 
-    public db(ArrayList<VideoFolder> folders) {
-        this.folders = folders;
-    }
+	public db(ArrayList<VideoFolder> folders) {
+		this.folders = folders;
+	}
 
-    public void accept(String name, List<VideoInfo> videos) {
-        folders.add(new VideoFolder(name, videos));
-    }
+	public void accept(String name, List<VideoInfo> videos) {
+		folders.add(new VideoFolder(name, videos));
+	}
 }

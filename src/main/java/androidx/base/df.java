@@ -1,26 +1,24 @@
 package androidx.base;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.*;
 
 import com.github.tvbox.osc.ui.activity.MainActivity;
 
 public class df extends FragmentPagerAdapter {
-    public final MainActivity activity;
+	public final MainActivity activity;
 
-    public df(MainActivity activity, FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.activity = activity;
-    }
+	public df(MainActivity activity, FragmentManager fm) {
+		super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+		this.activity = activity;
+	}
 
-    @Override
-    public Fragment getItem(int position) {
-        return activity.fragments.get(position);
-    }
+	@Override
+	public Fragment getItem(int position) {
+		return activity.fragments.get(position);
+	}
 
-    @Override
-    public int getCount() {
-        return activity.fragments.size();
-    }
+	@Override
+	public int getCount() {
+		return activity.fragments.size();
+	}
 }

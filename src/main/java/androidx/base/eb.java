@@ -8,25 +8,25 @@ import com.github.tvbox.osc.ui.activity.NichengActivity;
 import com.github.tvbox.osc.util.HttpUtil;
 
 public class eb extends pc {
-    public eb(Activity a) {
-        super(a);
-    }
+	public eb(Activity a) {
+		super(a);
+	}
 
-    public void onClick(View v) {
-        var name = ((NichengActivity) a).nicknameView.getText().toString();
-        if (name.isEmpty()) {
-            ToastUtils.showShort("请输入昵称");
-        } else {
-            send("user/nickname", "nickname", name);
-        }
-    }
+	public void onClick(View v) {
+		var name = ((NichengActivity) a).nicknameView.getText().toString();
+		if (name.isEmpty()) {
+			ToastUtils.showShort("请输入昵称");
+		} else {
+			send("user/nickname", "nickname", name);
+		}
+	}
 
-    void send(String path, String... form) {
-        HttpUtil.async(answer -> {
-            ToastUtils.showShort(HttpUtil.message(answer));
-            if (HttpUtil.ok(answer)) {
-                a.finish();
-            }
-        }, path, form);
-    }
+	void send(String path, String... form) {
+		HttpUtil.async(answer -> {
+			ToastUtils.showShort(HttpUtil.message(answer));
+			if (HttpUtil.ok(answer)) {
+				a.finish();
+			}
+		}, path, form);
+	}
 }

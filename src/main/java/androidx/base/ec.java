@@ -9,20 +9,20 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.io.File;
 
 public class ec implements y2.oOoOoOo0O0O0oO0o {
-    final VideoListActivity a;
+	final VideoListActivity a;
 
-    public ec(VideoListActivity a) {
-        this.a = a;
-    }
+	public ec(VideoListActivity a) {
+		this.a = a;
+	}
 
-    public void oOoOoOoOoOoOoO0o(y2 adapter, View view, int position) {
-        var item = a.adapter.getItem(position);
-        if (a.adapter.oOoO0Oo0OoOoOoOo) {
-            item.setChecked(!item.checked);
-            a.adapter.notifyDataSetChanged();
-        } else {
-            a.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(UriUtils.file2Uri(new File(item.path)), "video/*")
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
-        }
-    }
+	public void oOoOoOoOoOoOoO0o(y2 adapter, View view, int position) {
+		var item = a.adapter.getItem(position);
+		if (a.adapter.oOoO0Oo0OoOoOoOo) {
+			item.setChecked(!item.checked);
+			a.adapter.notifyDataSetChanged();
+		} else {
+			a.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(UriUtils.file2Uri(new File(item.path)), "video/*")
+					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+		}
+	}
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 public class fc implements y2.OnItemLongClickListener {
-    final VideoListActivity a;
+	final VideoListActivity a;
 
-    public fc(VideoListActivity a) {
-        this.a = a;
-    }
+	public fc(VideoListActivity a) {
+		this.a = a;
+	}
 
-    public boolean onItemLongClick(y2 adapter, View view, int position) {
-        a.adapter.getItem(position).setChecked(true);
-        a.setEditMode(true);
-        return true;
-    }
+	public boolean onItemLongClick(y2 adapter, View view, int position) {
+		a.adapter.getItem(position).setChecked(true);
+		a.setEditMode(true);
+		return true;
+	}
 }

@@ -6,13 +6,13 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.util.function.Predicate;
 
 public class gc implements Predicate<VideoInfo> {
-    final VideoListActivity a;
+	final VideoListActivity a;
 
-    public gc(VideoListActivity a) {
-        this.a = a;
-    }
+	public gc(VideoListActivity a) {
+		this.a = a;
+	}
 
-    public boolean test(VideoInfo item) {
-        return a.bucketName.equals(item.getBucketDisplayName());
-    }
+	public boolean test(VideoInfo item) {
+		return a.bucketName.equals(item.getBucketDisplayName());
+	}
 }

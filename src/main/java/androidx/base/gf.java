@@ -5,16 +5,11 @@ import android.content.DialogInterface;
 import com.github.tvbox.osc.ui.activity.MainActivity;
 
 public class gf implements DialogInterface.OnCancelListener {
-    public final MainActivity activity;
-    public final yq dialog;
+	public gf(MainActivity activity, yq dialog) {
+	}
 
-    public gf(MainActivity activity, yq dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialogInterface) {
-        ke0.current.canceled = true;
-    }
+	@Override
+	public void onCancel(DialogInterface dialogInterface) {
+		ke0.current.canceled = true;
+	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 public class hc implements View.OnClickListener {
-    final VideoListActivity a;
+	final VideoListActivity a;
 
-    public hc(VideoListActivity a) {
-        this.a = a;
-    }
+	public hc(VideoListActivity a) {
+		this.a = a;
+	}
 
-    public void onClick(View v) {
-        a.adapter.oOoOo0o0OoO0Oo0o.forEach(item -> item.setChecked(true));
-        a.adapter.notifyDataSetChanged();
-    }
+	public void onClick(View v) {
+		a.adapter.oOoOo0o0OoO0Oo0o.forEach(item -> item.setChecked(true));
+		a.adapter.notifyDataSetChanged();
+	}
 }

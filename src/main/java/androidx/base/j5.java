@@ -1,7 +1,6 @@
 package androidx.base;
 
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.*;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -10,22 +9,22 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nsysm.app.R;
 
 public final class j5 implements ViewBinding {
-    public final View root;
-    public final ViewPager oOoOoOo0oOo0o0oO;
-    public final BottomNavigationView oOo0oOo0Oo0oO0Oo;
+	public final View root;
+	public final ViewPager oOoOoOo0oOo0o0oO;
+	public final BottomNavigationView oOo0oOo0Oo0oO0Oo;
 
-    public j5(View root) {
-        this.root = root;
-        oOoOoOo0oOo0o0oO = root.findViewById(R.id.pager);
-        oOo0oOo0Oo0oO0Oo = root.findViewById(R.id.nav);
-    }
+	public j5(View root) {
+		this.root = root;
+		oOoOoOo0oOo0o0oO = root.findViewById(R.id.pager);
+		oOo0oOo0Oo0oO0Oo = root.findViewById(R.id.nav);
+	}
 
-    public static j5 inflate(LayoutInflater inflater) {
-        return new j5(inflater.inflate(R.layout.activity_main, null));
-    }
+	public static j5 inflate(LayoutInflater inflater) {
+		return new j5(inflater.inflate(R.layout.activity_main, null));
+	}
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
+	@Override
+	public View getRoot() {
+		return root;
+	}
 }

@@ -8,20 +8,20 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.io.File;
 
 public class jc implements View.OnClickListener {
-    final VideoListActivity a;
+	final VideoListActivity a;
 
-    public jc(VideoListActivity a) {
-        this.a = a;
-    }
+	public jc(VideoListActivity a) {
+		this.a = a;
+	}
 
-    public void onClick(View v) {
-        for (var item : a.adapter.oOoOo0o0OoO0Oo0o) {
-            if (item.checked) {
-                new File(item.path).delete();
-                a.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{item.path});
-            }
-        }
-        a.setEditMode(false);
-        a.refresh(new y5());
-    }
+	public void onClick(View v) {
+		for (var item : a.adapter.oOoOo0o0OoO0Oo0o) {
+			if (item.checked) {
+				new File(item.path).delete();
+				a.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{item.path});
+			}
+		}
+		a.setEditMode(false);
+		a.refresh(new y5());
+	}
 }

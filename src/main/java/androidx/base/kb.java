@@ -9,21 +9,21 @@ import com.google.gson.Gson;
 import java.util.Collections;
 
 public class kb implements Runnable {
-    final PayActivity a;
+	final PayActivity a;
 
-    public kb(PayActivity a) {
-        this.a = a;
-    }
+	public kb(PayActivity a) {
+		this.a = a;
+	}
 
-    public void run() {
-        var answer = HttpUtil.call("goods");
-        HttpUtil.MAIN.post(() -> {
-            if (HttpUtil.ok(answer)) {
-                Collections.addAll(a.vipGoodsList, new Gson().fromJson(answer.get("msg"), VipGoodsData[].class));
-                a.vipList.setAdapter(a.vipAdapter = new ig(a.vipGoodsList, a));
-            } else {
-                ToastUtils.showShort(HttpUtil.message(answer));
-            }
-        });
-    }
+	public void run() {
+		var answer = HttpUtil.call("goods");
+		HttpUtil.MAIN.post(() -> {
+			if (HttpUtil.ok(answer)) {
+				Collections.addAll(a.vipGoodsList, new Gson().fromJson(answer.get("msg"), VipGoodsData[].class));
+				a.vipList.setAdapter(a.vipAdapter = new ig(a.vipGoodsList, a));
+			} else {
+				ToastUtils.showShort(HttpUtil.message(answer));
+			}
+		});
+	}
 }

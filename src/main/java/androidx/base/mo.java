@@ -2,110 +2,105 @@ package androidx.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.*;
 import androidx.viewbinding.ViewBinding;
 
-import com.github.tvbox.osc.bean.SourceBean;
-import com.github.tvbox.osc.bean.Vod;
+import com.github.tvbox.osc.bean.*;
 import com.github.tvbox.osc.util.HttpUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nsysm.app.R;
 import com.orhanobut.hawk.Hawk;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class mo extends Fragment {
-    public List<l4> OoOoO0o0oO0O0O0O = new ArrayList<>();
-    public ViewBinding OoOoO0O0o0oOoO0O;
-    public List<SourceBean.Site> sites = new ArrayList<>();
-    public SourceBean.Site site;
+	public List<l4> OoOoO0o0oO0O0O0O = new ArrayList<>();
+	public ViewBinding OoOoO0O0o0oOoO0O;
+	public List<SourceBean.Site> sites = new ArrayList<>();
+	public SourceBean.Site site;
 
-    public static String sourceUrl(Context context) {
-        String api = Hawk.get("api_url", "");
-        return cr.oOoOo0oOo0OoO0Oo(api) ? api : context.getString(R.string.api_url);
-    }
+	public static String sourceUrl(Context context) {
+		String api = Hawk.get("api_url", "");
+		return cr.oOoOo0oOo0OoO0Oo(api) ? api : context.getString(R.string.api_url);
+	}
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        w5 binding = w5.inflate(inflater, container);
-        OoOoO0O0o0oOoO0O = binding;
-        binding.OoOoOo0o0OoO0oOo.setupWithViewPager(binding.oOoOo0o0OoO0Oo0o);
-        binding.source.setOnClickListener(v -> chooseSite());
-        HttpUtil.async(answer -> {
-            if (answer != null) {
-                sites = new Gson().fromJson(answer, SourceBean.class).sites;
-                loadSite();
-            }
-        }, sourceUrl(inflater.getContext()));
-        return binding.getRoot();
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		w5 binding = w5.inflate(inflater, container);
+		OoOoO0O0o0oOoO0O = binding;
+		binding.OoOoOo0o0OoO0oOo.setupWithViewPager(binding.oOoOo0o0OoO0Oo0o);
+		binding.source.setOnClickListener(v -> chooseSite());
+		HttpUtil.async(answer -> {
+			if (answer != null) {
+				sites = new Gson().fromJson(answer, SourceBean.class).sites;
+				loadSite();
+			}
+		}, sourceUrl(inflater.getContext()));
+		return binding.getRoot();
+	}
 
-    public void loadSite() {
-        site = sites.get(0);
-        for (SourceBean.Site each : sites) {
-            if (each.name.equals(Hawk.get(dr.oOoOoOo0oOo0o0oO))) {
-                site = each;
-            }
-        }
-        String api = site.api;
-        HttpUtil.async(answer -> {
-            if (answer == null) {
-                return;
-            }
-            List<Vod> categories = new Gson().fromJson(answer.get("class"), new TypeToken<List<Vod>>() {
-            }.getType());
-            List<l4> pages = new ArrayList<>();
-            for (Vod category : categories) {
-                io page = new io();
-                page.api = api;
-                page.oOoOoOo0oO0oO0o0 = category;
-                pages.add(page);
-            }
-            OoOoO0o0oO0O0O0O = pages;
-            w5 binding = (w5) OoOoO0O0o0oOoO0O;
-            binding.oOoOo0o0OoO0Oo0o.setOffscreenPageLimit(Math.max(1, pages.size()));
-            binding.oOoOo0o0OoO0Oo0o.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
-                    FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                @Override
-                public Fragment getItem(int position) {
-                    return pages.get(position);
-                }
+	public void loadSite() {
+		site = sites.get(0);
+		for (SourceBean.Site each : sites) {
+			if (each.name.equals(Hawk.get(dr.oOoOoOo0oOo0o0oO))) {
+				site = each;
+			}
+		}
+		String api = site.api;
+		HttpUtil.async(answer -> {
+			if (answer == null) {
+				return;
+			}
+			List<Vod> categories = new Gson().fromJson(answer.get("class"), new TypeToken<List<Vod>>() {
+			}.getType());
+			List<l4> pages = new ArrayList<>();
+			for (Vod category : categories) {
+				io page = new io();
+				page.api = api;
+				page.oOoOoOo0oO0oO0o0 = category;
+				pages.add(page);
+			}
+			OoOoO0o0oO0O0O0O = pages;
+			w5 binding = (w5) OoOoO0O0o0oOoO0O;
+			binding.oOoOo0o0OoO0Oo0o.setOffscreenPageLimit(Math.max(1, pages.size()));
+			binding.oOoOo0o0OoO0Oo0o.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
+					FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+				@Override
+				public Fragment getItem(int position) {
+					return pages.get(position);
+				}
 
-                @Override
-                public int getCount() {
-                    return pages.size();
-                }
+				@Override
+				public int getCount() {
+					return pages.size();
+				}
 
-                @Override
-                public CharSequence getPageTitle(int position) {
-                    return categories.get(position).name;
-                }
-            });
-        }, api);
-    }
+				@Override
+				public CharSequence getPageTitle(int position) {
+					return categories.get(position).name;
+				}
+			});
+		}, api);
+	}
 
-    public void chooseSite() {
-        SelectDialog<SourceBean.Site> dialog = new SelectDialog<>(getContext());
-        dialog.setItemsAndSelect(new SelectDialogAdapter.SelectDialogInterface<SourceBean.Site>() {
-            @Override
-            public void click(SourceBean.Site value, int pos) {
-                Hawk.put(dr.oOoOoOo0oOo0o0oO, value.name);
-                dialog.dismiss();
-                loadSite();
-            }
+	public void chooseSite() {
+		SelectDialog<SourceBean.Site> dialog = new SelectDialog<>(getContext());
+		dialog.setItemsAndSelect(new SelectDialogAdapter.SelectDialogInterface<SourceBean.Site>() {
+			@Override
+			public void click(SourceBean.Site value, int pos) {
+				Hawk.put(dr.oOoOoOo0oOo0o0oO, value.name);
+				dialog.dismiss();
+				loadSite();
+			}
 
-            @Override
-            public String getDisplay(SourceBean.Site val) {
-                return val.name;
-            }
-        }, null, sites, sites.indexOf(site));
-        dialog.show();
-    }
+			@Override
+			public String getDisplay(SourceBean.Site val) {
+				return val.name;
+			}
+		}, null, sites, sites.indexOf(site));
+		dialog.show();
+	}
 }

@@ -5,15 +5,15 @@ import com.github.tvbox.osc.ui.activity.PayActivity;
 import com.github.tvbox.osc.util.HttpUtil;
 
 public class nb implements Runnable {
-    final String order;
+	final String order;
 
-    public nb(PayActivity a, String order) {
-        this.order = order;
-    }
+	public nb(PayActivity a, String order) {
+		this.order = order;
+	}
 
-    public void run() {
-        var answer = HttpUtil.call("order?id=" + order);
-        ToastUtils.showShort(!HttpUtil.ok(answer) ? HttpUtil.message(answer)
-                : answer.get("msg").getAsBoolean() ? "已支付" : "未支付");
-    }
+	public void run() {
+		var answer = HttpUtil.call("order?id=" + order);
+		ToastUtils.showShort(!HttpUtil.ok(answer) ? HttpUtil.message(answer)
+				: answer.get("msg").getAsBoolean() ? "已支付" : "未支付");
+	}
 }

@@ -9,24 +9,24 @@ import com.github.tvbox.osc.ui.activity.PayActivity;
 import com.github.tvbox.osc.util.HttpUtil;
 
 public class ob extends pc {
-    public ob(PayActivity a) {
-        super(a);
-    }
+	public ob(PayActivity a) {
+		super(a);
+	}
 
-    public void onClick(View v) {
-        var p = (PayActivity) a;
-        if (p.goodsBean == null) {
-            ToastUtils.showShort("请选择套餐");
-            return;
-        }
-        HttpUtil.async(answer -> {
-            if (HttpUtil.ok(answer)) {
-                var order = answer.getAsJsonObject("msg");
-                p.pendingPayment = order.get("id").getAsString();
-                a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(order.get("url").getAsString())));
-            } else {
-                ToastUtils.showShort(HttpUtil.message(answer));
-            }
-        }, "order", "goods", p.goodsBean.id, "payType", p.payType);
-    }
+	public void onClick(View v) {
+		var p = (PayActivity) a;
+		if (p.goodsBean == null) {
+			ToastUtils.showShort("请选择套餐");
+			return;
+		}
+		HttpUtil.async(answer -> {
+			if (HttpUtil.ok(answer)) {
+				var order = answer.getAsJsonObject("msg");
+				p.pendingPayment = order.get("id").getAsString();
+				a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(order.get("url").getAsString())));
+			} else {
+				ToastUtils.showShort(HttpUtil.message(answer));
+			}
+		}, "order", "goods", p.goodsBean.id, "payType", p.payType);
+	}
 }

@@ -1,8 +1,6 @@
 package androidx.base;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -10,24 +8,24 @@ import androidx.viewpager.widget.ViewPager;
 import com.nsysm.app.R;
 
 public final class w5 implements ViewBinding {
-    public final View root;
-    public final TabStrip OoOoOo0o0OoO0oOo;
-    public final ViewPager oOoOo0o0OoO0Oo0o;
-    public final View source;
+	public final View root;
+	public final TabStrip OoOoOo0o0OoO0oOo;
+	public final ViewPager oOoOo0o0OoO0Oo0o;
+	public final View source;
 
-    public w5(View root) {
-        this.root = root;
-        OoOoOo0o0OoO0oOo = root.findViewById(R.id.tabs);
-        oOoOo0o0OoO0Oo0o = root.findViewById(R.id.home_pager);
-        source = root.findViewById(R.id.source);
-    }
+	public w5(View root) {
+		this.root = root;
+		OoOoOo0o0OoO0oOo = root.findViewById(R.id.tabs);
+		oOoOo0o0OoO0Oo0o = root.findViewById(R.id.home_pager);
+		source = root.findViewById(R.id.source);
+	}
 
-    public static w5 inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new w5(inflater.inflate(R.layout.fragment_home, parent, false));
-    }
+	public static w5 inflate(LayoutInflater inflater, ViewGroup parent) {
+		return new w5(inflater.inflate(R.layout.fragment_home, parent, false));
+	}
 
-    @Override
-    public View getRoot() {
-        return root;
-    }
+	@Override
+	public View getRoot() {
+		return root;
+	}
 }

@@ -3,13 +3,8 @@ package androidx.base;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,38 +16,38 @@ import com.google.gson.Gson;
 import java.util.List;
 
 public class xo extends Fragment {
-    public LiveVideoView OoOoO0o0oO0O0O0O;
-    public ListView channels;
+	public LiveVideoView OoOoO0o0oO0O0O0O;
+	public ListView channels;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        OoOoO0o0oO0O0O0O = new LiveVideoView(context);
-        root.addView(OoOoO0o0oO0O0O0O, -1, 400);
-        Button fullScreen = new Button(context);
-        fullScreen.setText("全屏");
-        fullScreen.setOnClickListener(v -> {
-            OoOoO0o0oO0O0O0O.setFullScreen(true);
-            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        });
-        root.addView(fullScreen);
-        channels = new ListView(context);
-        root.addView(channels);
-        HttpUtil.async(answer -> {
-            if (answer != null) {
-                List<SourceBean.Site> lives = new Gson().fromJson(answer, SourceBean.class).lives;
-                channels.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lives));
-                channels.setOnItemClickListener((parent, view, position, id) -> play(lives.get(position)));
-                play(lives.get(0));
-            }
-        }, mo.sourceUrl(context));
-        return root;
-    }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Context context = inflater.getContext();
+		LinearLayout root = new LinearLayout(context);
+		root.setOrientation(LinearLayout.VERTICAL);
+		OoOoO0o0oO0O0O0O = new LiveVideoView(context);
+		root.addView(OoOoO0o0oO0O0O0O, -1, 400);
+		Button fullScreen = new Button(context);
+		fullScreen.setText("全屏");
+		fullScreen.setOnClickListener(v -> {
+			OoOoO0o0oO0O0O0O.setFullScreen(true);
+			getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		});
+		root.addView(fullScreen);
+		channels = new ListView(context);
+		root.addView(channels);
+		HttpUtil.async(answer -> {
+			if (answer != null) {
+				List<SourceBean.Site> lives = new Gson().fromJson(answer, SourceBean.class).lives;
+				channels.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lives));
+				channels.setOnItemClickListener((parent, view, position, id) -> play(lives.get(position)));
+				play(lives.get(0));
+			}
+		}, mo.sourceUrl(context));
+		return root;
+	}
 
-    public void play(SourceBean.Site live) {
-        OoOoO0o0oO0O0O0O.setVideoPath(live.url);
-        OoOoO0o0oO0O0O0O.start();
-    }
+	public void play(SourceBean.Site live) {
+		OoOoO0o0oO0O0O0O.setVideoPath(live.url);
+		OoOoO0o0oO0O0O0O.start();
+	}
 }

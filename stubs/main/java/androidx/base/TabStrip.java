@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** Stand-in for the home page's tab strip library: material's TabLayout with the index the home reads. */
+/** Stand-in for the home page's tab strip library. */
 public class TabStrip extends TabLayout {
-    public TabStrip(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public TabStrip(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    public int getCurrentItemIndex() {
-        return getSelectedTabPosition();
-    }
+	public int getCurrentItemIndex() {
+		return getSelectedTabPosition();
+	}
 }

@@ -5,17 +5,17 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for the TV RecyclerView library: selecting a position scrolls to it. */
+/** Stand-in for the TV RecyclerView library. */
 public class TvRecyclerView extends RecyclerView {
-    public TvRecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public TvRecyclerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    public void setSelectedPosition(int position) {
-        scrollToPosition(position);
-    }
+	public void setSelectedPosition(int position) {
+		scrollToPosition(position);
+	}
 
-    public void setSelectionWithSmooth(int position) {
-        smoothScrollToPosition(position);
-    }
+	public void setSelectionWithSmooth(int position) {
+		smoothScrollToPosition(position);
+	}
 }

@@ -3,9 +3,9 @@ package com.github.tvbox.osc.bean;
 import com.github.tvbox.osc.beanry.GoodsBean;
 
 public class VipGoodsData {
-    GoodsBean goodsDTO;
+	GoodsBean goodsDTO;
 
-    public GoodsBean getGoodsDTO() {
-        return goodsDTO;
-    }
+	public GoodsBean getGoodsDTO() {
+		return goodsDTO;
+	}
 }

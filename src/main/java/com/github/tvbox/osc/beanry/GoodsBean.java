@@ -1,5 +1,5 @@
 package com.github.tvbox.osc.beanry;
 
 public class GoodsBean {
-    public String id, name, price;
+	public String id, name, price;
 }

@@ -11,17 +11,17 @@ import com.github.tvbox.osc.util.HttpUtil;
 import com.orhanobut.hawk.Hawk;
 
 public class SplashActivity extends Activity {
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        HttpUtil.async(answer -> {
-            if (HttpUtil.ok(answer)) {
-                Hawk.put(jr.INIT, answer.toString());
-                startActivity(new Intent(this, MainActivity.class));
-            } else {
-                ToastUtils.showShort("连接服务器失败");
-            }
-            finish();
-        }, "init");
-    }
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		HttpUtil.async(answer -> {
+			if (HttpUtil.ok(answer)) {
+				Hawk.put(jr.INIT, answer.toString());
+				startActivity(new Intent(this, MainActivity.class));
+			} else {
+				ToastUtils.showShort("连接服务器失败");
+			}
+			finish();
+		}, "init");
+	}
 }

@@ -1,9 +1,0 @@
-package androidx.base;
-
-import java.util.Arrays;
-
-class ArrayFormatter {
-    static String format(String[] values) {
-        return Arrays.toString(values);
-    }
-}

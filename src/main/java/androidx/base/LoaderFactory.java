@@ -1,4 +1,0 @@
-package androidx.base;
-
-interface LoaderFactory {
-}
