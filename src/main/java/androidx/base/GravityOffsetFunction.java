@@ -2,6 +2,11 @@ package androidx.base;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.*;
+import kotlin.jvm.internal.Ref.IntRef;
+
 public final class GravityOffsetFunction extends Lambda implements Function2 {
     public final IntRef result;
     public final int gravity;

@@ -2,6 +2,8 @@ package androidx.base;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 /**
  * 由工厂创建对应的 ModelLoader
  */

@@ -12,7 +12,7 @@ public final class StubServer {
 	public static JsonObject data;
 	public static String nickname;
 	public static String password;
-	public static final List<Boolean> orders = new ArrayList<>();
+	static final List<Boolean> orders = new ArrayList<>();
 
 	public static synchronized void start() throws Exception {
 		data = JsonParser.parseString(Files.readString(Path.of("stubs/server.json"))).getAsJsonObject();
@@ -31,7 +31,7 @@ public final class StubServer {
 		orders.set(order, true);
 	}
 
-	private static synchronized void handle(HttpExchange exchange) throws java.io.IOException {
+	static synchronized void handle(HttpExchange exchange) throws java.io.IOException {
 		Map<String, String> params = new HashMap<>();
 		for (String pair : (exchange.getRequestURI().getRawQuery() + "&" + new String(exchange.getRequestBody().readAllBytes())).split("&")) {
 			params.put(pair.split("=")[0], URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
@@ -71,7 +71,7 @@ public final class StubServer {
 		exchange.close();
 	}
 
-	private static Map<String, Object> reply(int code, Object msg) {
+	static Map<String, Object> reply(int code, Object msg) {
 		return Map.of("code", code, "msg", msg);
 	}
 }
