@@ -44,8 +44,9 @@ public class mo extends Fragment {
 
 	public void loadSite() {
 		site = sites.get(0);
+		String chosen = Hawk.get(dr.oOoOoOo0oOo0o0oO);
 		for (SourceBean.Site each : sites) {
-			if (each.name.equals(Hawk.get(dr.oOoOoOo0oOo0o0oO))) {
+			if (each.name.equals(chosen)) {
 				site = each;
 			}
 		}

@@ -31,8 +31,6 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.internal.Ref.IntRef;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	@Before
@@ -219,7 +217,7 @@ public class AppTest {
 		v.setPadding(0, 4, 0, 2);
 		var owner = new TabIndicator();
 		owner.useChildPadding = true;
-		var r = new IntRef();
+		var r = new kotlin.jvm.internal.Ref.IntRef();
 		for (int i = 0; i < 6; i++) {
 			new GravityOffsetFunction(r, i % 3, owner).invoke(v, i < 3 ? null : v);
 			assertEquals(new int[]{21, 10, 30, 31, 20, 40}[i], r.element);
