@@ -30,6 +30,6 @@ public final class GravityOffsetFunction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(childView, "childView");
         // The result goes into result.element. Centre without an anchor: with top 10, padding 4
         // (when useChildPadding is set) and height 20, the result is 10 + 4 + 10 = 24.
-        this.result.element = anchorView == null ? (this.gravity == 1 ? childView.getTop() : (this.gravity == 2 ? childView.getBottom() : childView.getTop() + (this.owner.useChildPadding ? childView.getPaddingTop() : 0) + (this.owner.getChildHeight(childView) / 2))) : (this.gravity == 1 ? childView.getTop() + anchorView.getTop() : (this.gravity == 2 ? childView.getTop() + childView.getBottom() : (childView.getTop() + anchorView.getTop()) + (this.owner.useChildPadding ? anchorView.getPaddingTop() : 0) + (this.owner.getChildHeight(anchorView) / 2)));
+        this.result.element = anchorView == null ? (this.gravity == 1 ? childView.getTop() : (this.gravity == 2 ? childView.getBottom() : childView.getTop() + (this.owner.useChildPadding ? childView.getPaddingTop() : 0) + (this.owner.getChildHeight(childView) / 2))) : (this.gravity == 1 ? childView.getTop() + anchorView.getTop() : (this.gravity == 2 ? childView.getTop() + anchorView.getBottom() : (childView.getTop() + anchorView.getTop()) + (this.owner.useChildPadding ? anchorView.getPaddingTop() : 0) + (this.owner.getChildHeight(anchorView) / 2)));
     }
 }

@@ -120,12 +120,12 @@ public class AppTest {
 		for (String site : new String[]{"免费站", "会员站"}) {
 			Hawk.put(dr.oOoOoOo0oOo0o0oO, site);
 			Hawk.put("api_url", "http://127.0.0.1:9978/source");
-			var activity = startApp();
+			boolean vip = site.equals("会员站");
+			var activity = vip ? startApp() : open(MainActivity.class);
 			home(activity);
 			activity.onBackPressed();
 			assertEquals("再按一次退出程序", toast());
 			assertThrows(SecurityException.class, activity::onBackPressed);
-			boolean vip = site.equals("会员站");
 			assertEquals(vip ? "" : site, Hawk.get(dr.oOoOoOo0oOo0o0oO));
 			assertEquals(vip ? "" : "http://127.0.0.1:9978/source", Hawk.get("api_url"));
 		}
@@ -162,7 +162,7 @@ public class AppTest {
 		assertTrue(nextStarted().getData().toString().endsWith("kdhzm.apk"));
 		assertEquals(StubServer.data.get("update.apk").getAsString(), Files.readString(Environment.getExternalStorageDirectory().toPath().resolve("OAdownload/kdhzm.apk")));
 		ShadowDialog.reset();
-		for (String version : new String[]{"1.0.0", "2.0"}) {
+		for (String version : new String[]{"1.9", "2.0"}) {
 			assertNull(ShadowDialog.getLatestDialog());
 			Hawk.put(jr.INIT, "{'msg':{'appBbMobile':'" + version + "','appNshowMobile':'a','appNurlMobile':'http://127.0.0.1:9978/none'}}");
 			Robolectric.buildActivity(MainActivity.class).setup();
@@ -218,9 +218,11 @@ public class AppTest {
 		var owner = new TabIndicator();
 		owner.useChildPadding = true;
 		var r = new kotlin.jvm.internal.Ref.IntRef();
+		var a = new View(v.getContext());
+		a.layout(0, 3, 0, 7);
 		for (int i = 0; i < 6; i++) {
-			new GravityOffsetFunction(r, i % 3, owner).invoke(v, i < 3 ? null : v);
-			assertEquals(new int[]{21, 10, 30, 31, 20, 40}[i], r.element);
+			new GravityOffsetFunction(r, i % 3, owner).invoke(v, i < 3 ? null : a);
+			assertEquals(new int[]{21, 10, 30, 15, 13, 17}[i], r.element);
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.github.tvbox.osc;
 
 import android.graphics.*;
-import android.os.Environment;
 import android.view.*;
 import android.widget.TextView;
 
@@ -16,14 +15,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-/** `mvn -q test -Dtest=Start`: starts the app, prints its texts, writes target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 	@Test
 	public void start() throws Exception {
 		StubServer.start();
-		MediaStoreStub.register(Environment.getExternalStorageDirectory());
 		var activity = AppTest.startApp();
 		AppTest.until(() -> ((io) AppTest.home(activity).OoOoO0o0oO0O0O0O.get(0)).OoOo0oOoO0Oo0Oo0.getItemCount() > 0);
 		var root = activity.getWindow().getDecorView();

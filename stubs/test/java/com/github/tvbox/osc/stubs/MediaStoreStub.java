@@ -10,7 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
 
-/** Stand-in for the media store (authority media): rows of the .mp4 files under a folder, kept in memory. */
+/** Stand-in for the media store (authority media): rows of the .mp4 files under a folder. */
 public class MediaStoreStub extends ContentProvider {
 	final List<File> rows = new ArrayList<>();
 

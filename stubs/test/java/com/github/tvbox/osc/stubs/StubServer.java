@@ -7,7 +7,7 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 
-/** Stand-in for the app's server on 127.0.0.1:9978, answering from stubs/server.json; orders stay unpaid unless a test calls markPaid. */
+/** Stand-in for the app's server on 127.0.0.1:9978, from stubs/server.json; orders stay unpaid unless a test calls markPaid. */
 public final class StubServer {
 	public static JsonObject data;
 	public static String nickname;

@@ -100,9 +100,10 @@ public class MainActivity extends BaseVbActivity<j5> {
                 e.printStackTrace();
                 currentVer = "";
             }
-            newVer = newVer.toLowerCase();
+            // Numbers padded to six digits: "1.10" after "1.9".
+            newVer = newVer.toLowerCase().replaceAll("\\d+", "00000$0").replaceAll("0*(\\d{6})", "$1");
 
-            currentVer = currentVer.toLowerCase();
+            currentVer = currentVer.toLowerCase().replaceAll("\\d+", "00000$0").replaceAll("0*(\\d{6})", "$1");
             if (newVer.compareTo(currentVer)>0) {
                 String msg2 = "";
                 String msg1 = (initBean.msg.appNshowMobile);
@@ -131,7 +132,7 @@ public class MainActivity extends BaseVbActivity<j5> {
             ToastUtils.showShort("再按一次退出程序");
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            if (!cachedInitBean.msg.ui_vipdc_zdmc.isEmpty()) {
+            if (cachedInitBean != null && !cachedInitBean.msg.ui_vipdc_zdmc.isEmpty()) {
                 String[] vipArr = cachedInitBean.msg.ui_vipdc_zdmc.split("\\|");
                 ArrayList<String> vipList = new ArrayList<>(Arrays.asList(vipArr));
                 // 判断当前保存的值是否在列表中
