@@ -4,10 +4,7 @@ import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import java.util.List;
-
 public class SelectDialogAdapter<T> extends y2<T> {
-	public final List<T> data = oOoOo0o0OoO0Oo0o;
 	public int select;
 	public final SelectDialogInterface<T> dialogInterface;
 

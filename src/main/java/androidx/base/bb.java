@@ -16,10 +16,10 @@ public class bb implements NavigationBarView.OnItemSelectedListener {
 
 	@Override
 	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-		Menu menu = activity.mBinding.oOo0oOo0Oo0oO0Oo.getMenu();
+		Menu menu = activity.mBinding.nav.getMenu();
 		for (int i = 0; i < menu.size(); i++) {
 			if (menu.getItem(i) == item) {
-				activity.mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(i);
+				activity.mBinding.pager.setCurrentItem(i);
 			}
 		}
 		return true;

@@ -9,11 +9,11 @@ import com.github.tvbox.osc.bean.VideoInfo;
 import java.util.function.IntConsumer;
 
 public class bh extends y2<VideoInfo> {
-	public boolean oOoO0Oo0OoOoOoOo;
+	public boolean editMode;
 
 	public void bind(CheckedTextView row, VideoInfo item) {
 		super.bind(row, item);
-		if (oOoO0Oo0OoOoOoOo) {
+		if (editMode) {
 			row.setCheckMarkDrawable(item.checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
 		}
 		row.setChecked(item.checked);
@@ -22,7 +22,7 @@ public class bh extends y2<VideoInfo> {
 	public void setOnSelectCountListener(IntConsumer listener) {
 		registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 			public void onChanged() {
-				listener.accept((int) oOoOo0o0OoO0Oo0o.stream().filter(v -> v.checked).count());
+				listener.accept((int) data.stream().filter(v -> v.checked).count());
 			}
 		});
 	}

@@ -10,11 +10,11 @@ import java.io.File;
 import java.util.*;
 
 public class cr {
-	public static boolean oOoOo0oOo0OoO0Oo(String s) {
+	public static boolean isNotEmpty(String s) {
 		return s != null && !s.isEmpty();
 	}
 
-	public static List<VideoInfo> OoOo0o0oO0oO0Oo0() {
+	public static List<VideoInfo> queryVideos() {
 		List<VideoInfo> videos = new ArrayList<>();
 		try (var c = Utils.getApp().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 				new String[]{"_data", "_display_name", "bucket_display_name"}, null, null, null)) {
@@ -25,7 +25,7 @@ public class cr {
 		return videos;
 	}
 
-	public static void OoOo0O0oOoO0OoO0() {
+	public static void deleteOldApk() {
 		new File(Environment.getExternalStorageDirectory(), "OAdownload/kdhzm.apk").delete();
 	}
 }

@@ -1,5 +1,5 @@
 package androidx.base;
 
 public class dr {
-	public static final String oOoOoOo0oOo0o0oO = "home_site";
+	public static final String HOME_SITE = "home_site";
 }

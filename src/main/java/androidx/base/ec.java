@@ -8,16 +8,16 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 import java.io.File;
 
-public class ec implements y2.oOoOoOo0O0O0oO0o {
+public class ec implements y2.OnItemClickListener {
 	final VideoListActivity a;
 
 	public ec(VideoListActivity a) {
 		this.a = a;
 	}
 
-	public void oOoOoOoOoOoOoO0o(y2 adapter, View view, int position) {
+	public void onItemClick(y2 adapter, View view, int position) {
 		var item = a.adapter.getItem(position);
-		if (a.adapter.oOoO0Oo0OoOoOoOo) {
+		if (a.adapter.editMode) {
 			item.setChecked(!item.checked);
 			a.adapter.notifyDataSetChanged();
 		} else {

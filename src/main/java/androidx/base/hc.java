@@ -12,7 +12,7 @@ public class hc implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		a.adapter.oOoOo0o0OoO0Oo0o.forEach(item -> item.setChecked(true));
+		a.adapter.data.forEach(item -> item.setChecked(true));
 		a.adapter.notifyDataSetChanged();
 	}
 }

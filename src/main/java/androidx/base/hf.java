@@ -23,7 +23,7 @@ public class hf implements ke0.Callback {
 
 	@Override
 	public void progress(int percent) {
-		dialog.OoOo0oO0o0o0oOo0.setText("正在下载 " + percent + "%");
+		dialog.messageView.setText("正在下载 " + percent + "%");
 	}
 
 	@Override

@@ -8,18 +8,18 @@ import com.github.tvbox.osc.bean.VipGoodsData;
 import java.util.List;
 
 public class ig extends y2<VipGoodsData> {
-	public interface oOoOoOoOoOoOoO0o {
-		void oOoOoOoOoOoOoO0o(int position);
+	public interface OnSelectListener {
+		void onSelect(int position);
 	}
 
 	VipGoodsData selected;
 
-	public ig(List<VipGoodsData> goods, oOoOoOoOoOoOoO0o listener) {
-		oOoOo0O0Oo0O0o0o(goods);
-		clickListener = (adapter, view, position) -> listener.oOoOoOoOoOoOoO0o(position);
+	public ig(List<VipGoodsData> goods, OnSelectListener listener) {
+		setData(goods);
+		clickListener = (adapter, view, position) -> listener.onSelect(position);
 	}
 
-	public void oOoOoOoOoOoOoO0o(int position) {
+	public void select(int position) {
 		selected = getItem(position);
 		notifyDataSetChanged();
 	}

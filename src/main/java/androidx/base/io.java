@@ -15,34 +15,34 @@ import java.util.*;
 
 public class io extends l4 {
 	public String api;
-	public Vod oOoOoOo0oO0oO0o0;
-	public RecyclerView OoOoOo0O0Oo0o0oO;
-	public y2<Vod> OoOo0oOoO0Oo0Oo0;
-	public int oOoOo0o0OoO0Oo0o;
-	public int oOoOoO0oOo0oO0O0;
-	public boolean oOoOoO0Oo0oO0o0O;
-	public boolean OoOoOo0o0OoO0oOo;
-	public Stack<oOoO0o0oOo0oO0Oo> OoOo0OoO0OoO0oO0 = new Stack<>();
+	public Vod category;
+	public RecyclerView list;
+	public y2<Vod> adapter;
+	public int currentPage;
+	public int pageCount;
+	public boolean isLoading;
+	public boolean isTop;
+	public Stack<State> history = new Stack<>();
 	public FrameLayout root;
 	public View loading;
 
-	public static class oOoO0o0oOo0oO0Oo {
-		public final String oOoOoOoOoOoOoO0o;
-		public final RecyclerView oOo0oOo0Oo0oO0Oo;
-		public final y2<Vod> oOoOoOo0oOo0o0oO;
-		public final int oOoOoOo0O0O0oO0o;
-		public final int oOoO0o0oOo0oO0Oo;
-		public final boolean OoOoOo0O0o0oO0o0;
-		public final boolean oOoOo0O0Oo0o0OoO;
+	public static class State {
+		public final String id;
+		public final RecyclerView list;
+		public final y2<Vod> adapter;
+		public final int currentPage;
+		public final int pageCount;
+		public final boolean isLoading;
+		public final boolean isTop;
 
-		public oOoO0o0oOo0oO0Oo(io page) {
-			oOoOoOoOoOoOoO0o = page.oOoOoOo0oO0oO0o0.id;
-			oOo0oOo0Oo0oO0Oo = page.OoOoOo0O0Oo0o0oO;
-			oOoOoOo0oOo0o0oO = page.OoOo0oOoO0Oo0Oo0;
-			oOoOoOo0O0O0oO0o = page.oOoOo0o0OoO0Oo0o;
-			oOoO0o0oOo0oO0Oo = page.oOoOoO0oOo0oO0O0;
-			OoOoOo0O0o0oO0o0 = page.oOoOoO0Oo0oO0o0O;
-			oOoOo0O0Oo0o0OoO = page.OoOoOo0o0OoO0oOo;
+		public State(io page) {
+			id = page.category.id;
+			list = page.list;
+			adapter = page.adapter;
+			currentPage = page.currentPage;
+			pageCount = page.pageCount;
+			isLoading = page.isLoading;
+			isTop = page.isTop;
 		}
 	}
 
@@ -56,56 +56,56 @@ public class io extends l4 {
 	}
 
 	public void showLevel(boolean top) {
-		OoOoOo0O0Oo0o0oO = new RecyclerView(root.getContext());
-		OoOoOo0O0Oo0o0oO.setLayoutManager(new GridLayoutManager(root.getContext(), 3));
-		OoOo0oOoO0Oo0Oo0 = new y2<>();
-		OoOo0oOoO0Oo0Oo0.setOnItemClickListener((adapter, view, position) -> open((Vod) adapter.getItem(position)));
-		OoOoOo0O0Oo0o0oO.setAdapter(OoOo0oOoO0Oo0Oo0);
-		OoOoOo0O0Oo0o0oO.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		list = new RecyclerView(root.getContext());
+		list.setLayoutManager(new GridLayoutManager(root.getContext(), 3));
+		adapter = new y2<>();
+		adapter.setOnItemClickListener((adapter, view, position) -> open((Vod) adapter.getItem(position)));
+		list.setAdapter(adapter);
+		list.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView list, int dx, int dy) {
-				if (!list.canScrollVertically(1) && oOoOo0o0OoO0Oo0o < oOoOoO0oOo0oO0O0 && !oOoOoO0Oo0oO0o0O) {
-					load(oOoOo0o0OoO0Oo0o + 1);
+				if (!list.canScrollVertically(1) && currentPage < pageCount && !isLoading) {
+					load(currentPage + 1);
 				}
 			}
 		});
-		root.addView(OoOoOo0O0Oo0o0oO, 0);
-		oOoOo0o0OoO0Oo0o = 0;
-		oOoOoO0oOo0oO0O0 = 1;
-		OoOoOo0o0OoO0oOo = top;
+		root.addView(list, 0);
+		currentPage = 0;
+		pageCount = 1;
+		isTop = top;
 		load(1);
 	}
 
 	public void load(int page) {
-		oOoOoO0Oo0oO0o0O = true;
+		isLoading = true;
 		loading.setVisibility(View.VISIBLE);
-		y2<Vod> adapter = OoOo0oOoO0Oo0Oo0;
+		y2<Vod> adapter = this.adapter;
 		HttpUtil.async(answer -> {
-			if (adapter != OoOo0oOoO0Oo0Oo0) {
+			if (adapter != this.adapter) {
 				return;
 			}
-			oOoOoO0Oo0oO0o0O = false;
-			oOo0oO0o0O0O0Oo0();
+			isLoading = false;
+			hideLoading();
 			if (answer != null) {
-				oOoOo0o0OoO0Oo0o = answer.get("page").getAsInt();
-				oOoOoO0oOo0oO0O0 = answer.get("pagecount").getAsInt();
-				adapter.oOoOo0o0OoO0Oo0o.addAll(new Gson().fromJson(answer.get("list"), new TypeToken<List<Vod>>() {
+				currentPage = answer.get("page").getAsInt();
+				pageCount = answer.get("pagecount").getAsInt();
+				adapter.data.addAll(new Gson().fromJson(answer.get("list"), new TypeToken<List<Vod>>() {
 				}.getType()));
 				adapter.notifyDataSetChanged();
 			}
-		}, api + "?t=" + oOoOoOo0oO0oO0o0.id + "&pg=" + page);
+		}, api + "?t=" + category.id + "&pg=" + page);
 	}
 
 	public void open(Vod item) {
 		if ("folder".equals(item.tag)) {
-			OoOo0OoO0OoO0oO0.push(new oOoO0o0oOo0oO0Oo(this));
-			OoOoOo0O0Oo0o0oO.setVisibility(View.GONE);
-			oOoOoOo0oO0oO0o0.id = item.id;
+			history.push(new State(this));
+			list.setVisibility(View.GONE);
+			category.id = item.id;
 			showLevel(false);
 		}
 	}
 
-	public void oOo0oO0o0O0O0Oo0() {
+	public void hideLoading() {
 		loading.setVisibility(View.GONE);
 	}
 }

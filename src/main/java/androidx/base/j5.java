@@ -10,13 +10,13 @@ import com.nsysm.app.R;
 
 public final class j5 implements ViewBinding {
 	public final View root;
-	public final ViewPager oOoOoOo0oOo0o0oO;
-	public final BottomNavigationView oOo0oOo0Oo0oO0Oo;
+	public final ViewPager pager;
+	public final BottomNavigationView nav;
 
 	public j5(View root) {
 		this.root = root;
-		oOoOoOo0oOo0o0oO = root.findViewById(R.id.pager);
-		oOo0oOo0Oo0oO0Oo = root.findViewById(R.id.nav);
+		pager = root.findViewById(R.id.pager);
+		nav = root.findViewById(R.id.nav);
 	}
 
 	public static j5 inflate(LayoutInflater inflater) {

@@ -15,7 +15,7 @@ public class jc implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		for (var item : a.adapter.oOoOo0o0OoO0Oo0o) {
+		for (var item : a.adapter.data) {
 			if (item.checked) {
 				new File(item.path).delete();
 				a.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{item.path});

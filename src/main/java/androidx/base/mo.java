@@ -17,21 +17,21 @@ import com.orhanobut.hawk.Hawk;
 import java.util.*;
 
 public class mo extends Fragment {
-	public List<l4> OoOoO0o0oO0O0O0O = new ArrayList<>();
-	public ViewBinding OoOoO0O0o0oOoO0O;
+	public List<l4> pages = new ArrayList<>();
+	public ViewBinding binding;
 	public List<SourceBean.Site> sites = new ArrayList<>();
 	public SourceBean.Site site;
 
 	public static String sourceUrl(Context context) {
 		String api = Hawk.get("api_url", "");
-		return cr.oOoOo0oOo0OoO0Oo(api) ? api : context.getString(R.string.api_url);
+		return cr.isNotEmpty(api) ? api : context.getString(R.string.api_url);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		w5 binding = w5.inflate(inflater, container);
-		OoOoO0O0o0oOoO0O = binding;
-		binding.OoOoOo0o0OoO0oOo.setupWithViewPager(binding.oOoOo0o0OoO0Oo0o);
+		this.binding = binding;
+		binding.tabs.setupWithViewPager(binding.pager);
 		binding.source.setOnClickListener(v -> chooseSite());
 		HttpUtil.async(answer -> {
 			if (answer != null) {
@@ -44,7 +44,7 @@ public class mo extends Fragment {
 
 	public void loadSite() {
 		site = sites.get(0);
-		String chosen = Hawk.get(dr.oOoOoOo0oOo0o0oO);
+		String chosen = Hawk.get(dr.HOME_SITE);
 		for (SourceBean.Site each : sites) {
 			if (each.name.equals(chosen)) {
 				site = each;
@@ -61,13 +61,13 @@ public class mo extends Fragment {
 			for (Vod category : categories) {
 				io page = new io();
 				page.api = api;
-				page.oOoOoOo0oO0oO0o0 = category;
+				page.category = category;
 				pages.add(page);
 			}
-			OoOoO0o0oO0O0O0O = pages;
-			w5 binding = (w5) OoOoO0O0o0oOoO0O;
-			binding.oOoOo0o0OoO0Oo0o.setOffscreenPageLimit(Math.max(1, pages.size()));
-			binding.oOoOo0o0OoO0Oo0o.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
+			this.pages = pages;
+			w5 binding = (w5) this.binding;
+			binding.pager.setOffscreenPageLimit(Math.max(1, pages.size()));
+			binding.pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
 					FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 				@Override
 				public Fragment getItem(int position) {
@@ -92,7 +92,7 @@ public class mo extends Fragment {
 		dialog.setItemsAndSelect(new SelectDialogAdapter.SelectDialogInterface<SourceBean.Site>() {
 			@Override
 			public void click(SourceBean.Site value, int pos) {
-				Hawk.put(dr.oOoOoOo0oOo0o0oO, value.name);
+				Hawk.put(dr.HOME_SITE, value.name);
 				dialog.dismiss();
 				loadSite();
 			}

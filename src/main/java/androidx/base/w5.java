@@ -9,14 +9,14 @@ import com.nsysm.app.R;
 
 public final class w5 implements ViewBinding {
 	public final View root;
-	public final TabStrip OoOoOo0o0OoO0oOo;
-	public final ViewPager oOoOo0o0OoO0Oo0o;
+	public final TabStrip tabs;
+	public final ViewPager pager;
 	public final View source;
 
 	public w5(View root) {
 		this.root = root;
-		OoOoOo0o0OoO0oOo = root.findViewById(R.id.tabs);
-		oOoOo0o0OoO0Oo0o = root.findViewById(R.id.home_pager);
+		tabs = root.findViewById(R.id.tabs);
+		pager = root.findViewById(R.id.home_pager);
 		source = root.findViewById(R.id.source);
 	}
 

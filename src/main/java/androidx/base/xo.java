@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 public class xo extends Fragment {
-	public LiveVideoView OoOoO0o0oO0O0O0O;
+	public LiveVideoView videoView;
 	public ListView channels;
 
 	@Override
@@ -24,12 +24,12 @@ public class xo extends Fragment {
 		Context context = inflater.getContext();
 		LinearLayout root = new LinearLayout(context);
 		root.setOrientation(LinearLayout.VERTICAL);
-		OoOoO0o0oO0O0O0O = new LiveVideoView(context);
-		root.addView(OoOoO0o0oO0O0O0O, -1, 400);
+		videoView = new LiveVideoView(context);
+		root.addView(videoView, -1, 400);
 		Button fullScreen = new Button(context);
 		fullScreen.setText("全屏");
 		fullScreen.setOnClickListener(v -> {
-			OoOoO0o0oO0O0O0O.setFullScreen(true);
+			videoView.setFullScreen(true);
 			getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		});
 		root.addView(fullScreen);
@@ -47,7 +47,7 @@ public class xo extends Fragment {
 	}
 
 	public void play(SourceBean.Site live) {
-		OoOoO0o0oO0O0O0O.setVideoPath(live.url);
-		OoOoO0o0oO0O0O0O.start();
+		videoView.setVideoPath(live.url);
+		videoView.start();
 	}
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.*;
 
 public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-	public List<T> oOoOo0o0OoO0Oo0o = new ArrayList<>();
-	public oOoOoOo0O0O0oO0o clickListener;
+	public List<T> data = new ArrayList<>();
+	public OnItemClickListener clickListener;
 	public OnItemLongClickListener longClickListener;
 
-	public interface oOoOoOo0O0O0oO0o {
-		void oOoOoOoOoOoOoO0o(y2 adapter, View view, int position);
+	public interface OnItemClickListener {
+		void onItemClick(y2 adapter, View view, int position);
 	}
 
 	public interface OnItemLongClickListener {
@@ -22,15 +22,15 @@ public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public T getItem(int position) {
-		return oOoOo0o0OoO0Oo0o.get(position);
+		return data.get(position);
 	}
 
-	public void oOoOo0O0Oo0O0o0o(List<T> data) {
-		oOoOo0o0OoO0Oo0o = new ArrayList<>(data);
+	public void setData(List<T> data) {
+		this.data = new ArrayList<>(data);
 		notifyDataSetChanged();
 	}
 
-	public void setOnItemClickListener(oOoOoOo0O0O0oO0o listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 		clickListener = listener;
 	}
 
@@ -45,7 +45,7 @@ public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	@Override
 	public int getItemCount() {
-		return oOoOo0o0OoO0Oo0o.size();
+		return data.size();
 	}
 
 	@NonNull
@@ -62,7 +62,7 @@ public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		bind((CheckedTextView) holder.itemView, getItem(position));
 		holder.itemView.setOnClickListener(v -> {
 			if (clickListener != null) {
-				clickListener.oOoOoOoOoOoOoO0o(this, v, holder.getAdapterPosition());
+				clickListener.onItemClick(this, v, holder.getAdapterPosition());
 			}
 		});
 		holder.itemView.setOnLongClickListener(v -> longClickListener != null

@@ -67,7 +67,7 @@ public class AppTest {
 
 	public static mo home(MainActivity activity) {
 		mo home = (mo) activity.fragments.get(0);
-		until(() -> !home.OoOoO0o0oO0O0O0O.isEmpty());
+		until(() -> !home.pages.isEmpty());
 		return home;
 	}
 
@@ -89,20 +89,20 @@ public class AppTest {
 	public void homeFoldersAndSiteChooser() {
 		var activity = startApp();
 		var home = home(activity);
-		var page = (io) home.OoOoO0o0oO0O0O0O.get(0);
-		until(() -> page.OoOo0oOoO0Oo0Oo0.getItemCount() == 3);
-		var top = page.OoOoOo0O0Oo0o0oO;
+		var page = (io) home.pages.get(0);
+		until(() -> page.adapter.getItemCount() == 3);
+		var top = page.list;
 		row(top, 1).performClick();
-		until(() -> page.OoOo0oOoO0Oo0Oo0.getItemCount() == 1);
-		assertEquals("合集第一部", page.OoOo0oOoO0Oo0Oo0.getItem(0).name);
+		until(() -> page.adapter.getItemCount() == 1);
+		assertEquals("合集第一部", page.adapter.getItem(0).name);
 		activity.onBackPressed();
-		assertSame(top, page.OoOoOo0O0Oo0o0oO);
-		assertEquals(3, page.OoOo0oOoO0Oo0Oo0.getItemCount());
-		((w5) home.OoOoO0O0o0oOoO0O).source.performClick();
+		assertSame(top, page.list);
+		assertEquals(3, page.adapter.getItemCount());
+		((w5) home.binding).source.performClick();
 		row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 1).performClick();
-		until(() -> home.OoOoO0o0oO0O0O0O.size() == 1);
-		assertEquals("会员站", Hawk.get(dr.oOoOoOo0oOo0o0oO));
-		assertEquals("会员电影", ((w5) home.OoOoO0O0o0oOoO0O).OoOoOo0o0OoO0oOo.getTabAt(0).getText());
+		until(() -> home.pages.size() == 1);
+		assertEquals("会员站", Hawk.get(dr.HOME_SITE));
+		assertEquals("会员电影", ((w5) home.binding).tabs.getTabAt(0).getText());
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class AppTest {
 			}
 		});
 		for (String site : new String[]{"免费站", "会员站"}) {
-			Hawk.put(dr.oOoOoOo0oOo0o0oO, site);
+			Hawk.put(dr.HOME_SITE, site);
 			Hawk.put("api_url", "http://127.0.0.1:9978/source");
 			boolean vip = site.equals("会员站");
 			var activity = vip ? startApp() : open(MainActivity.class);
@@ -126,7 +126,7 @@ public class AppTest {
 			activity.onBackPressed();
 			assertEquals("再按一次退出程序", toast());
 			assertThrows(SecurityException.class, activity::onBackPressed);
-			assertEquals(vip ? "" : site, Hawk.get(dr.oOoOoOo0oOo0o0oO));
+			assertEquals(vip ? "" : site, Hawk.get(dr.HOME_SITE));
 			assertEquals(vip ? "" : "http://127.0.0.1:9978/source", Hawk.get("api_url"));
 		}
 		System.setSecurityManager(null);
@@ -135,18 +135,18 @@ public class AppTest {
 	@Test
 	public void navigationLiveAndMinePages() {
 		var activity = startApp();
-		activity.mBinding.oOo0oOo0Oo0oO0Oo.setSelectedItemId(R.id.navigation_mine);
-		assertEquals(2, activity.mBinding.oOoOoOo0oOo0o0oO.getCurrentItem());
-		activity.mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(1);
-		assertEquals(R.id.navigation_live, activity.mBinding.oOo0oOo0Oo0oO0Oo.getSelectedItemId());
+		activity.mBinding.nav.setSelectedItemId(R.id.navigation_mine);
+		assertEquals(2, activity.mBinding.pager.getCurrentItem());
+		activity.mBinding.pager.setCurrentItem(1);
+		assertEquals(R.id.navigation_live, activity.mBinding.nav.getSelectedItemId());
 		var live = (xo) activity.fragments.get(1);
 		until(() -> live.channels.getCount() == 2);
 		shadowOf(live.channels).performItemClick(1);
-		assertEquals("http://127.0.0.1:9978/live2.m3u8", shadowOf(live.OoOoO0o0oO0O0O0O).getVideoPath());
+		assertEquals("http://127.0.0.1:9978/live2.m3u8", shadowOf(live.videoView).getVideoPath());
 		((ViewGroup) live.channels.getParent()).getChildAt(1).performClick();
 		activity.onBackPressed();
-		assertFalse(live.OoOoO0o0oO0O0O0O.OoOo0OoO0OoO0oO0 || live.channels.getVisibility() != 0);
-		assertEquals(1, activity.mBinding.oOoOoOo0oOo0o0oO.getCurrentItem());
+		assertFalse(live.videoView.isFullScreen || live.channels.getVisibility() != 0);
+		assertEquals(1, activity.mBinding.pager.getCurrentItem());
 		for (int i = 0; i < 3; i++) {
 			shadowOf((ListView) activity.fragments.get(2).getView()).performItemClick(i);
 			assertEquals(lp.SCREENS[i].getName(), nextStarted().getComponent().getClassName());
@@ -181,21 +181,21 @@ public class AppTest {
 		}
 		MediaStoreStub.register(dir);
 		var folders = open(MovieFoldersActivity.class);
-		assertEquals("[a (2), b (1)]", folders.folderAdapter.oOoOo0o0OoO0Oo0o.toString());
-		row(folders.mBinding.oOoOoOo0oOo0o0oO, 0).performClick();
+		assertEquals("[a (2), b (1)]", folders.folderAdapter.data.toString());
+		row(folders.mBinding.list, 0).performClick();
 		var open = shadowOf(folders).getNextStartedActivity();
 		var list = Robolectric.buildActivity(VideoListActivity.class, open).setup().get();
-		assertEquals("[1.mp4, 2.mp4]", list.adapter.oOoOo0o0OoO0Oo0o.toString());
-		row(list.mBinding.oOoOoOo0oOo0o0oO, 0).performClick();
+		assertEquals("[1.mp4, 2.mp4]", list.adapter.data.toString());
+		row(list.mBinding.list, 0).performClick();
 		var play = shadowOf(list).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW + " video/*", play.getAction() + " " + play.getType());
-		row(list.mBinding.oOoOoOo0oOo0o0oO, 1).performLongClick();
+		row(list.mBinding.list, 1).performLongClick();
 		list.onBackPressed();
-		assertFalse(list.adapter.getItem(1).checked || !list.adapter.oOoO0Oo0OoOoOoOo);
-		list.mBinding.oOoO0o0oOo0oO0Oo.performClick();
-		list.mBinding.OoOoOo0O0o0oO0o0.performClick();
+		assertFalse(list.adapter.getItem(1).checked || !list.adapter.editMode);
+		list.mBinding.selectAll.performClick();
+		list.mBinding.delete.performClick();
 		assertEquals(0, new File(dir, "a").list().length);
-		assertFalse(list.adapter.oOoO0Oo0OoOoOoOo);
+		assertFalse(list.adapter.editMode);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(0, list.adapter.getItemCount());
 		list.onBackPressed();
@@ -243,7 +243,7 @@ public class AppTest {
 		assertTrue(click(activity, R.id.tvChangeNickname).contains("Nicheng"));
 		assertTrue(click(activity, R.id.findpass).contains("Pass"));
 		click(activity, R.id.tvLogout);
-		assertNull(jr.oOoOoOo0oOo0o0oO(""));
+		assertNull(jr.readUser(""));
 		assertTrue(activity.isFinishing());
 		StubServer.data.getAsJsonObject("init").getAsJsonObject("msg").addProperty("logonWay", "2");
 		startApp();

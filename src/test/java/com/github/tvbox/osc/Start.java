@@ -22,7 +22,7 @@ public class Start {
 	public void start() throws Exception {
 		StubServer.start();
 		var activity = AppTest.startApp();
-		AppTest.until(() -> ((io) AppTest.home(activity).OoOoO0o0oO0O0O0O.get(0)).OoOo0oOoO0Oo0Oo0.getItemCount() > 0);
+		AppTest.until(() -> ((io) AppTest.home(activity).pages.get(0)).adapter.getItemCount() > 0);
 		var root = activity.getWindow().getDecorView();
 		print(root);
 		var bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 public class LiveVideoView extends VideoView {
-	public boolean OoOo0OoO0OoO0oO0;
+	public boolean isFullScreen;
 
 	public LiveVideoView(Context context) {
 		super(context);
@@ -20,10 +20,10 @@ public class LiveVideoView extends VideoView {
 		}
 		getLayoutParams().height = full ? -1 : 400;
 		requestLayout();
-		OoOo0OoO0OoO0oO0 = full;
+		isFullScreen = full;
 	}
 
-	public void oOoOoOoOoOoOoO0o() {
+	public void exitFullScreen() {
 		setFullScreen(false);
 	}
 }

@@ -13,8 +13,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.base.OoO0oOo0o0oOoOo0;
-import androidx.base.OoOoOoOo0o0Oo0Oo;
 import androidx.base.bb;
 import androidx.base.cr;
 import androidx.base.df;
@@ -38,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.tvbox.osc.base.BaseVbActivity;
 import com.github.tvbox.osc.beanry.InitBean;
@@ -58,13 +57,13 @@ public class MainActivity extends BaseVbActivity<j5> {
 
     public long lastBackPressTime = 0;
     public InitBean initBean;
-    public InitBean cachedInitBean =jr.oOo0oOo0Oo0oO0Oo("");
+    public InitBean cachedInitBean =jr.readInit("");
     public String updateUrl;
 
     @Override
     public void init() {
         useCache = false;
-        cr.OoOo0O0oOoO0OoO0();
+        cr.deleteOldApk();
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {
             Bundle bundle = intent.getExtras();
@@ -75,21 +74,21 @@ public class MainActivity extends BaseVbActivity<j5> {
         fragments.add(new xo());
         fragments.add(new lp());
 
-        mBinding.oOoOoOo0oOo0o0oO.setAdapter(new df(this, getSupportFragmentManager()));
-        mBinding.oOoOoOo0oOo0o0oO.setOffscreenPageLimit(fragments.size());
+        mBinding.pager.setAdapter(new df(this, getSupportFragmentManager()));
+        mBinding.pager.setOffscreenPageLimit(fragments.size());
 
-        mBinding.oOo0oOo0Oo0oO0Oo.setOnItemSelectedListener(new bb(this));
+        mBinding.nav.setOnItemSelectedListener(new bb(this));
 
-        mBinding.oOoOoOo0oOo0o0oO.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mBinding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                mBinding.oOo0oOo0Oo0oO0Oo.getMenu().getItem(position).setChecked(true);
+                mBinding.nav.getMenu().getItem(position).setChecked(true);
             }
         });
 
         // 检查更新
-        if ((initBean = jr.oOo0oOo0Oo0oO0Oo("")) != null
-                && cr.oOoOo0oOo0OoO0Oo(initBean.msg.appBbMobile)) {
+        if ((initBean = jr.readInit("")) != null
+                && cr.isNotEmpty(initBean.msg.appBbMobile)) {
             String newVer = initBean.msg.appBbMobile;
             Context context = mContext;
             PackageManager packageManager = context.getPackageManager();
@@ -111,9 +110,9 @@ public class MainActivity extends BaseVbActivity<j5> {
                 String[] msgString = msg1.split(";");
                 for (int i = 0; i < msgString.length; i++) {
                      if(i==msgString.length-1) {
-                         msg2 =OoOoOoOo0o0Oo0Oo.oOoOo0O0Oo0O0o0o(msg2).append(msgString[i]).toString();
+                         msg2 =new StringBuilder(msg2).append(msgString[i]).toString();
                      }else
-                         msg2 = OoOoOoOo0o0Oo0Oo.oOoO0OoO0oOo0oOo(OoOoOoOo0o0Oo0Oo.oOoOo0O0Oo0O0o0o(msg2),msgString[i],"\n");
+                         msg2 = new StringBuilder(msg2).append(msgString[i]).append("\n").toString();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("发现新版本!");
@@ -136,15 +135,15 @@ public class MainActivity extends BaseVbActivity<j5> {
                 String[] vipArr = cachedInitBean.msg.ui_vipdc_zdmc.split("\\|");
                 ArrayList<String> vipList = new ArrayList<>(Arrays.asList(vipArr));
                 // 判断当前保存的值是否在列表中
-                Boolean hasvip=vipList.contains(Hawk.get(dr.oOoOoOo0oOo0o0oO));
+                Boolean hasvip=vipList.contains(Hawk.get(dr.HOME_SITE));
                 if(hasvip)
                 {
                     Hawk.put("api_url","");
-                    Hawk.put(dr.oOoOoOo0oOo0o0oO,"");
+                    Hawk.put(dr.HOME_SITE,"");
                 }
             }
 
-            for (Activity activity : OoO0oOo0o0oOoOo0.oOoOoOoOoOoOoO0o() ) {
+            for (Activity activity : ActivityUtils.getActivityList() ) {
                 activity.finish();
             }
             android.os.Process.killProcess(android.os.Process.myPid());
@@ -156,8 +155,8 @@ public class MainActivity extends BaseVbActivity<j5> {
     public void onResume() {
         Log.d("fragment","onResume: mainactivity");
         super.onResume();
-        if (mBinding.oOo0oOo0Oo0oO0Oo.getSelectedItemId() == R.id.navigation_live) {
-            mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(0);
+        if (mBinding.nav.getSelectedItemId() == R.id.navigation_live) {
+            mBinding.pager.setCurrentItem(0);
         }
     }
 
@@ -177,10 +176,10 @@ public class MainActivity extends BaseVbActivity<j5> {
         mainActivity.handler.removeCallbacksAndMessages(null);
         String apkPath = Environment.getExternalStorageDirectory().getPath() +"/" + "OAdownload";
         yq dialog = new yq(mainActivity);
-        if (dialog.OoOo0oO0o0o0oOo0 != null) {
-            dialog.OoOo0oO0o0o0oOo0.setText("正在下载");
+        if (dialog.messageView != null) {
+            dialog.messageView.setText("正在下载");
         } else {
-            dialog.oOoOoO0oOoO0OoOo = "正在下载";
+            dialog.message = "正在下载";
         }
         dialog.setOnCancelListener(new gf(mainActivity, dialog));
         dialog.show();
@@ -191,49 +190,49 @@ public class MainActivity extends BaseVbActivity<j5> {
     @Override
     public void onBackPressed() {
 
-        int currentItem = mBinding.oOoOoOo0oOo0o0oO.getCurrentItem();
+        int currentItem = mBinding.pager.getCurrentItem();
 
         if (currentItem == 1) {
             xo ijkPlayerFragment = (xo) fragments.get(1);
-            if (ijkPlayerFragment.OoOoO0o0oO0O0O0O.OoOo0OoO0OoO0oO0) {
-                ijkPlayerFragment.OoOoO0o0oO0O0O0O.oOoOoOoOoOoOoO0o();
+            if (ijkPlayerFragment.videoView.isFullScreen) {
+                ijkPlayerFragment.videoView.exitFullScreen();
                 ijkPlayerFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             } else {
-                mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(0);
+                mBinding.pager.setCurrentItem(0);
             }
         } else {
-            if (mBinding.oOoOoOo0oOo0o0oO.getCurrentItem() == 2) {
-                mBinding.oOoOoOo0oOo0o0oO.setCurrentItem(1);
+            if (mBinding.pager.getCurrentItem() == 2) {
+                mBinding.pager.setCurrentItem(1);
             } else {
                 mo homeFragment = (mo) fragments.get(0);
                 if (homeFragment.isAdded()) {
-                    List<l4> siteList = homeFragment.OoOoO0o0oO0O0O0O;
+                    List<l4> siteList = homeFragment.pages;
                     if (!siteList.isEmpty()) {
-                        Fragment fragment = siteList.get(((w5) homeFragment.OoOoO0O0o0oOoO0O).OoOoOo0o0OoO0oOo.getCurrentItemIndex());
+                        Fragment fragment = siteList.get(((w5) homeFragment.binding).tabs.getCurrentItemIndex());
                         if (fragment instanceof io) {
                             io listFragment = (io) fragment;
                             boolean back = false;
                             // 返回上一级列表
-                            if (!listFragment.OoOo0OoO0OoO0oO0.empty()) {
-                                listFragment.oOo0oO0o0O0O0Oo0();
-                                    ((ViewGroup) listFragment.OoOoOo0O0Oo0o0oO.getParent()).removeView(listFragment.OoOoOo0O0Oo0o0oO);
-                                io.oOoO0o0oOo0oO0Oo state = listFragment.OoOo0OoO0OoO0oO0.pop();
-                                listFragment.oOoOoOo0oO0oO0o0.id = state.oOoOoOoOoOoOoO0o;
-                                RecyclerView restoredList = listFragment.OoOoOo0O0Oo0o0oO = state.oOo0oOo0Oo0oO0Oo;
-                                listFragment.OoOo0oOoO0Oo0Oo0 = state.oOoOoOo0oOo0o0oO;
-                                listFragment.oOoOo0o0OoO0Oo0o = state.oOoOoOo0O0O0oO0o;
-                                listFragment.oOoOoO0oOo0oO0O0 = state.oOoO0o0oOo0oO0Oo;
-                                listFragment.oOoOoO0Oo0oO0o0O = state.OoOoOo0O0o0oO0o0;
-                                listFragment.OoOoOo0o0OoO0oOo = state.oOoOo0O0Oo0o0OoO;
+                            if (!listFragment.history.empty()) {
+                                listFragment.hideLoading();
+                                    ((ViewGroup) listFragment.list.getParent()).removeView(listFragment.list);
+                                io.State state = listFragment.history.pop();
+                                listFragment.category.id = state.id;
+                                RecyclerView restoredList = listFragment.list = state.list;
+                                listFragment.adapter = state.adapter;
+                                listFragment.currentPage = state.currentPage;
+                                listFragment.pageCount = state.pageCount;
+                                listFragment.isLoading = state.isLoading;
+                                listFragment.isTop = state.isTop;
                                 restoredList.setVisibility(View.VISIBLE);
-                                if (listFragment.OoOoOo0O0Oo0o0oO != null) {
-                                    listFragment.OoOoOo0O0Oo0o0oO.requestFocus();
+                                if (listFragment.list != null) {
+                                    listFragment.list.requestFocus();
                                 }
                                 back = true;
                             }
                             if (!back) {
-                                if (((w5) homeFragment.OoOoO0O0o0oOoO0O).OoOoOo0o0OoO0oOo.getCurrentItemIndex() != 0) {
-                                    ((w5) homeFragment.OoOoO0O0o0oOoO0O).oOoOo0o0OoO0Oo0o.setCurrentItem(0, false);
+                                if (((w5) homeFragment.binding).tabs.getCurrentItemIndex() != 0) {
+                                    ((w5) homeFragment.binding).pager.setCurrentItem(0, false);
                                 } else {
                                     exitApp();
                                 }

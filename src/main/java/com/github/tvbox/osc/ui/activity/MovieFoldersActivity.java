@@ -25,10 +25,10 @@ public class MovieFoldersActivity extends BaseVbActivity<k5> {
     @Override
     public void init() {
         folderAdapter = new pg();
-        mBinding.oOoOoOo0oOo0o0oO.setAdapter(folderAdapter);
-        folderAdapter.setOnItemClickListener(new y2.oOoOoOo0O0O0oO0o() {
+        mBinding.list.setAdapter(folderAdapter);
+        folderAdapter.setOnItemClickListener(new y2.OnItemClickListener() {
             @Override
-            public void oOoOoOoOoOoOoO0o(y2 adapter, View view, int position) {
+            public void onItemClick(y2 adapter, View view, int position) {
                 VideoFolder item = (VideoFolder) adapter.getItem(position);
                 if (item != null) {
                     Bundle args = new Bundle();
@@ -42,13 +42,13 @@ public class MovieFoldersActivity extends BaseVbActivity<k5> {
     @Override
     public void onResume() {
         super.onResume();
-        List<VideoInfo> videos = cr.OoOo0o0oO0oO0Oo0();
+        List<VideoInfo> videos = cr.queryVideos();
         // 按所在文件夹分组
         Map<String, List<VideoInfo>> groupedByFolder = videos.stream()
                 .collect(Collectors.groupingBy(VideoInfo::getBucketDisplayName));
         ArrayList<VideoFolder> folders = new ArrayList<>();
         groupedByFolder.forEach(new db(folders));
-        folderAdapter.oOoOo0O0Oo0O0o0o(folders);
+        folderAdapter.setData(folders);
     }
 
 }

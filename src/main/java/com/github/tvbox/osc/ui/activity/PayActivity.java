@@ -19,7 +19,7 @@ import com.nsysm.app.R;
 
 import java.util.ArrayList;
 
-public class PayActivity extends AppCompatActivity implements ig.oOoOoOoOoOoOoO0o {
+public class PayActivity extends AppCompatActivity implements ig.OnSelectListener {
 
     public ArrayList<VipGoodsData> vipGoodsList = new ArrayList<>();
     public RecyclerView vipList;
@@ -54,8 +54,8 @@ public class PayActivity extends AppCompatActivity implements ig.oOoOoOoOoOoOoO0
     }
 
     @Override
-    public void oOoOoOoOoOoOoO0o(int position) {
-        vipAdapter.oOoOoOoOoOoOoO0o(position);
+    public void onSelect(int position) {
+        vipAdapter.select(position);
         goodsBean = vipGoodsList.get(position).getGoodsDTO();
     }
 }

@@ -35,9 +35,9 @@ public class VideoListActivity extends BaseVbActivity<k5> {
      */
     public final void setEditMode(boolean edit) {
         bh adapter = this.adapter;
-        adapter.oOoO0Oo0OoOoOoOo = edit;
+        adapter.editMode = edit;
         adapter.notifyDataSetChanged();
-        mBinding.oOo0oOo0Oo0oO0Oo.setVisibility(edit ? View.VISIBLE : View.GONE);
+        mBinding.editBar.setVisibility(edit ? View.VISIBLE : View.GONE);
         if (!edit) {
             this.adapter.notifyDataSetChanged();
         }
@@ -49,40 +49,40 @@ public class VideoListActivity extends BaseVbActivity<k5> {
         // title null.
         Bundle extras = getIntent().getExtras();
         bucketName = extras.getString("bucketDisplayName");
-        mBinding.oOoOoOo0O0O0oO0o.oOo0oO0o0O0O0Oo0.setText(bucketName);
+        mBinding.titleBar.title.setText(bucketName);
         adapter = new bh();
-        mBinding.oOoOoOo0oOo0o0oO.setAdapter(adapter);
+        mBinding.list.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new ec(this));
 
         adapter.setOnItemLongClickListener(new fc(this));
 
-        mBinding.oOoO0o0oOo0oO0Oo.setOnClickListener(new hc(this));
+        mBinding.selectAll.setOnClickListener(new hc(this));
 
-        mBinding.OoOoOo0O0o0oO0o0.setOnClickListener(new jc(this));
+        mBinding.delete.setOnClickListener(new jc(this));
 
         adapter.setOnSelectCountListener(new lc(this));
 
-        mBinding.oOoOo0O0Oo0o0OoO.setOnClickListener(new ic(this));
+        mBinding.selectNone.setOnClickListener(new ic(this));
     }
 
     /**
      * Clears the checks but stays in edit mode.
      */
     public final void uncheckAll() {
-        for (VideoInfo item : adapter.oOoOo0o0OoO0Oo0o) {
+        for (VideoInfo item : adapter.data) {
             item.setChecked(false);
         }
         adapter.notifyDataSetChanged();
     }
 
     public final void loadVideos() {
-        List<VideoInfo> videos = cr.OoOo0o0oO0oO0Oo0()
+        List<VideoInfo> videos = cr.queryVideos()
                 .stream()
                 .filter(new gc(this))
                 .collect(Collectors.toList());
 
-        adapter.oOoOo0O0Oo0O0o0o(videos);
+        adapter.setData(videos);
     }
 
     /**
@@ -91,7 +91,7 @@ public class VideoListActivity extends BaseVbActivity<k5> {
      */
     @Override
     public void onBackPressed() {
-        if (adapter.oOoO0Oo0OoOoOoOo) {
+        if (adapter.editMode) {
             if (selectedCount > 0) {
                 uncheckAll();
             } else {

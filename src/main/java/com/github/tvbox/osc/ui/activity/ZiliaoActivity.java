@@ -26,12 +26,12 @@ public class ZiliaoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ziliao);
         // A translucent status bar lets the layout draw beneath it.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        userBean = jr.oOoOoOo0oOo0o0oO("");
+        userBean = jr.readUser("");
         findViewById(R.id.zl_rlBack).setOnClickListener(new pc(this));
-        initBean = jr.oOo0oOo0Oo0oO0Oo("");
+        initBean = jr.readInit("");
         // Only logonWay "2" hides the password-recovery rows; any other value keeps them.
         // initBean.msg must be non-null here.
-        if (cr.oOoOo0oOo0OoO0Oo(initBean.msg.logonWay)) {
+        if (cr.isNotEmpty(initBean.msg.logonWay)) {
             switch (initBean.msg.logonWay) {
                 case "2":
                     findViewById(R.id.findpass).setVisibility(View.GONE);
