@@ -4,7 +4,7 @@ import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-public class SelectDialogAdapter<T> extends y2<T> {
+public class SelectDialogAdapter<T> extends RowAdapter<T> {
 	public int select;
 	public final SelectDialogInterface<T> dialogInterface;
 

@@ -8,7 +8,7 @@ import com.github.tvbox.osc.bean.VideoInfo;
 
 import java.util.function.IntConsumer;
 
-public class bh extends y2<VideoInfo> {
+public class bh extends RowAdapter<VideoInfo> {
 	public boolean editMode;
 
 	public void bind(CheckedTextView row, VideoInfo item) {

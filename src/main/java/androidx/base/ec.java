@@ -8,14 +8,14 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 import java.io.File;
 
-public class ec implements y2.OnItemClickListener {
+public class ec implements RowAdapter.OnItemClickListener {
 	final VideoListActivity a;
 
 	public ec(VideoListActivity a) {
 		this.a = a;
 	}
 
-	public void onItemClick(y2 adapter, View view, int position) {
+	public void onItemClick(RowAdapter adapter, View view, int position) {
 		var item = a.adapter.getItem(position);
 		if (a.adapter.editMode) {
 			item.setChecked(!item.checked);

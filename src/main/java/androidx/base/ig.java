@@ -7,7 +7,7 @@ import com.github.tvbox.osc.bean.VipGoodsData;
 
 import java.util.List;
 
-public class ig extends y2<VipGoodsData> {
+public class ig extends RowAdapter<VipGoodsData> {
 	public interface OnSelectListener {
 		void onSelect(int position);
 	}

@@ -2,5 +2,5 @@ package androidx.base;
 
 import com.github.tvbox.osc.bean.VideoFolder;
 
-public class pg extends y2<VideoFolder> {
+public class pg extends RowAdapter<VideoFolder> {
 }

@@ -12,7 +12,7 @@ public class rc extends pc {
 	}
 
 	public void onClick(View v) {
-		Hawk.delete(jr.USER);
+		Hawk.delete(BeanStore.USER);
 		ToastUtils.showShort("已退出登录");
 		a.finish();
 	}

@@ -65,8 +65,8 @@ public class AppTest {
 		return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
 	}
 
-	public static mo home(MainActivity activity) {
-		mo home = (mo) activity.fragments.get(0);
+	public static HomeFragment home(MainActivity activity) {
+		HomeFragment home = (HomeFragment) activity.fragments.get(0);
 		until(() -> !home.pages.isEmpty());
 		return home;
 	}
@@ -89,7 +89,7 @@ public class AppTest {
 	public void homeFoldersAndSiteChooser() {
 		var activity = startApp();
 		var home = home(activity);
-		var page = (io) home.pages.get(0);
+		var page = (CategoryFragment) home.pages.get(0);
 		until(() -> page.adapter.getItemCount() == 3);
 		var top = page.list;
 		row(top, 1).performClick();
@@ -98,11 +98,11 @@ public class AppTest {
 		activity.onBackPressed();
 		assertSame(top, page.list);
 		assertEquals(3, page.adapter.getItemCount());
-		((w5) home.binding).source.performClick();
+		((FragmentHomeBinding) home.binding).source.performClick();
 		row(ShadowDialog.getLatestDialog().findViewById(R.id.list), 1).performClick();
 		until(() -> home.pages.size() == 1);
-		assertEquals("会员站", Hawk.get(dr.HOME_SITE));
-		assertEquals("会员电影", ((w5) home.binding).tabs.getTabAt(0).getText());
+		assertEquals("会员站", Hawk.get(HawkConfig.HOME_SITE));
+		assertEquals("会员电影", ((FragmentHomeBinding) home.binding).tabs.getTabAt(0).getText());
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class AppTest {
 			}
 		});
 		for (String site : new String[]{"免费站", "会员站"}) {
-			Hawk.put(dr.HOME_SITE, site);
+			Hawk.put(HawkConfig.HOME_SITE, site);
 			Hawk.put("api_url", "http://127.0.0.1:9978/source");
 			boolean vip = site.equals("会员站");
 			var activity = vip ? startApp() : open(MainActivity.class);
@@ -126,7 +126,7 @@ public class AppTest {
 			activity.onBackPressed();
 			assertEquals("再按一次退出程序", toast());
 			assertThrows(SecurityException.class, activity::onBackPressed);
-			assertEquals(vip ? "" : site, Hawk.get(dr.HOME_SITE));
+			assertEquals(vip ? "" : site, Hawk.get(HawkConfig.HOME_SITE));
 			assertEquals(vip ? "" : "http://127.0.0.1:9978/source", Hawk.get("api_url"));
 		}
 		System.setSecurityManager(null);
@@ -139,7 +139,7 @@ public class AppTest {
 		assertEquals(2, activity.mBinding.pager.getCurrentItem());
 		activity.mBinding.pager.setCurrentItem(1);
 		assertEquals(R.id.navigation_live, activity.mBinding.nav.getSelectedItemId());
-		var live = (xo) activity.fragments.get(1);
+		var live = (LiveFragment) activity.fragments.get(1);
 		until(() -> live.channels.getCount() == 2);
 		shadowOf(live.channels).performItemClick(1);
 		assertEquals("http://127.0.0.1:9978/live2.m3u8", shadowOf(live.videoView).getVideoPath());
@@ -149,7 +149,7 @@ public class AppTest {
 		assertEquals(1, activity.mBinding.pager.getCurrentItem());
 		for (int i = 0; i < 3; i++) {
 			shadowOf((ListView) activity.fragments.get(2).getView()).performItemClick(i);
-			assertEquals(lp.SCREENS[i].getName(), nextStarted().getComponent().getClassName());
+			assertEquals(MineFragment.SCREENS[i].getName(), nextStarted().getComponent().getClassName());
 		}
 	}
 
@@ -164,7 +164,7 @@ public class AppTest {
 		ShadowDialog.reset();
 		for (String version : new String[]{"1.9", "2.0"}) {
 			assertNull(ShadowDialog.getLatestDialog());
-			Hawk.put(jr.INIT, "{'msg':{'appBbMobile':'" + version + "','appNshowMobile':'a','appNurlMobile':'http://127.0.0.1:9978/none'}}");
+			Hawk.put(BeanStore.INIT, "{'msg':{'appBbMobile':'" + version + "','appNshowMobile':'a','appNurlMobile':'http://127.0.0.1:9978/none'}}");
 			Robolectric.buildActivity(MainActivity.class).setup();
 		}
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -237,13 +237,13 @@ public class AppTest {
 
 	@Test
 	public void profile() {
-		Hawk.put(jr.USER, "{}");
+		Hawk.put(BeanStore.USER, "{}");
 		startApp();
 		var activity = open(ZiliaoActivity.class);
 		assertTrue(click(activity, R.id.tvChangeNickname).contains("Nicheng"));
 		assertTrue(click(activity, R.id.findpass).contains("Pass"));
 		click(activity, R.id.tvLogout);
-		assertNull(jr.readUser(""));
+		assertNull(BeanStore.readUser(""));
 		assertTrue(activity.isFinishing());
 		StubServer.data.getAsJsonObject("init").getAsJsonObject("msg").addProperty("logonWay", "2");
 		startApp();

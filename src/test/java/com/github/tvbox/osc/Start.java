@@ -4,7 +4,7 @@ import android.graphics.*;
 import android.view.*;
 import android.widget.TextView;
 
-import androidx.base.io;
+import androidx.base.CategoryFragment;
 
 import com.github.tvbox.osc.stubs.*;
 
@@ -22,7 +22,7 @@ public class Start {
 	public void start() throws Exception {
 		StubServer.start();
 		var activity = AppTest.startApp();
-		AppTest.until(() -> ((io) AppTest.home(activity).pages.get(0)).adapter.getItemCount() > 0);
+		AppTest.until(() -> ((CategoryFragment) AppTest.home(activity).pages.get(0)).adapter.getItemCount() > 0);
 		var root = activity.getWindow().getDecorView();
 		print(root);
 		var bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

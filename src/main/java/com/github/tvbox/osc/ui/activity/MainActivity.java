@@ -13,24 +13,24 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.base.bb;
+import androidx.base.NavItemSelectedListener;
 import androidx.base.cr;
-import androidx.base.df;
-import androidx.base.dr;
+import androidx.base.MainPagerAdapter;
+import androidx.base.HawkConfig;
 import androidx.base.ef;
 import androidx.base.ff;
 import androidx.base.gf;
 import androidx.base.hf;
-import androidx.base.io;
-import androidx.base.j5;
-import androidx.base.jr;
+import androidx.base.CategoryFragment;
+import androidx.base.ActivityMainBinding;
+import androidx.base.BeanStore;
 import androidx.base.ke0;
-import androidx.base.l4;
-import androidx.base.lp;
-import androidx.base.mo;
-import androidx.base.w5;
+import androidx.base.PageFragment;
+import androidx.base.MineFragment;
+import androidx.base.HomeFragment;
+import androidx.base.FragmentHomeBinding;
 import androidx.base.wl;
-import androidx.base.xo;
+import androidx.base.LiveFragment;
 import androidx.base.yq;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MainActivity extends BaseVbActivity<j5> {
+public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     public static final int defaultIndex = 0;
 
     public List<Fragment> fragments = new ArrayList<>();
@@ -57,7 +57,7 @@ public class MainActivity extends BaseVbActivity<j5> {
 
     public long lastBackPressTime = 0;
     public InitBean initBean;
-    public InitBean cachedInitBean =jr.readInit("");
+    public InitBean cachedInitBean =BeanStore.readInit("");
     public String updateUrl;
 
     @Override
@@ -70,14 +70,14 @@ public class MainActivity extends BaseVbActivity<j5> {
             useCache = bundle.getBoolean("useCache", false);
         }
 
-        fragments.add(new mo());
-        fragments.add(new xo());
-        fragments.add(new lp());
+        fragments.add(new HomeFragment());
+        fragments.add(new LiveFragment());
+        fragments.add(new MineFragment());
 
-        mBinding.pager.setAdapter(new df(this, getSupportFragmentManager()));
+        mBinding.pager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
         mBinding.pager.setOffscreenPageLimit(fragments.size());
 
-        mBinding.nav.setOnItemSelectedListener(new bb(this));
+        mBinding.nav.setOnItemSelectedListener(new NavItemSelectedListener(this));
 
         mBinding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -87,7 +87,7 @@ public class MainActivity extends BaseVbActivity<j5> {
         });
 
         // 检查更新
-        if ((initBean = jr.readInit("")) != null
+        if ((initBean = BeanStore.readInit("")) != null
                 && cr.isNotEmpty(initBean.msg.appBbMobile)) {
             String newVer = initBean.msg.appBbMobile;
             Context context = mContext;
@@ -135,11 +135,11 @@ public class MainActivity extends BaseVbActivity<j5> {
                 String[] vipArr = cachedInitBean.msg.ui_vipdc_zdmc.split("\\|");
                 ArrayList<String> vipList = new ArrayList<>(Arrays.asList(vipArr));
                 // 判断当前保存的值是否在列表中
-                Boolean hasvip=vipList.contains(Hawk.get(dr.HOME_SITE));
+                Boolean hasvip=vipList.contains(Hawk.get(HawkConfig.HOME_SITE));
                 if(hasvip)
                 {
                     Hawk.put("api_url","");
-                    Hawk.put(dr.HOME_SITE,"");
+                    Hawk.put(HawkConfig.HOME_SITE,"");
                 }
             }
 
@@ -193,7 +193,7 @@ public class MainActivity extends BaseVbActivity<j5> {
         int currentItem = mBinding.pager.getCurrentItem();
 
         if (currentItem == 1) {
-            xo ijkPlayerFragment = (xo) fragments.get(1);
+            LiveFragment ijkPlayerFragment = (LiveFragment) fragments.get(1);
             if (ijkPlayerFragment.videoView.isFullScreen) {
                 ijkPlayerFragment.videoView.exitFullScreen();
                 ijkPlayerFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -204,19 +204,19 @@ public class MainActivity extends BaseVbActivity<j5> {
             if (mBinding.pager.getCurrentItem() == 2) {
                 mBinding.pager.setCurrentItem(1);
             } else {
-                mo homeFragment = (mo) fragments.get(0);
+                HomeFragment homeFragment = (HomeFragment) fragments.get(0);
                 if (homeFragment.isAdded()) {
-                    List<l4> siteList = homeFragment.pages;
+                    List<PageFragment> siteList = homeFragment.pages;
                     if (!siteList.isEmpty()) {
-                        Fragment fragment = siteList.get(((w5) homeFragment.binding).tabs.getCurrentItemIndex());
-                        if (fragment instanceof io) {
-                            io listFragment = (io) fragment;
+                        Fragment fragment = siteList.get(((FragmentHomeBinding) homeFragment.binding).tabs.getCurrentItemIndex());
+                        if (fragment instanceof CategoryFragment) {
+                            CategoryFragment listFragment = (CategoryFragment) fragment;
                             boolean back = false;
                             // 返回上一级列表
                             if (!listFragment.history.empty()) {
                                 listFragment.hideLoading();
                                     ((ViewGroup) listFragment.list.getParent()).removeView(listFragment.list);
-                                io.State state = listFragment.history.pop();
+                                CategoryFragment.State state = listFragment.history.pop();
                                 listFragment.category.id = state.id;
                                 RecyclerView restoredList = listFragment.list = state.list;
                                 listFragment.adapter = state.adapter;
@@ -231,8 +231,8 @@ public class MainActivity extends BaseVbActivity<j5> {
                                 back = true;
                             }
                             if (!back) {
-                                if (((w5) homeFragment.binding).tabs.getCurrentItemIndex() != 0) {
-                                    ((w5) homeFragment.binding).pager.setCurrentItem(0, false);
+                                if (((FragmentHomeBinding) homeFragment.binding).tabs.getCurrentItemIndex() != 0) {
+                                    ((FragmentHomeBinding) homeFragment.binding).pager.setCurrentItem(0, false);
                                 } else {
                                     exitApp();
                                 }

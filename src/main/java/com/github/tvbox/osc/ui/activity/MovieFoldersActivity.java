@@ -7,7 +7,7 @@ import androidx.base.cr;
 import androidx.base.db;
 import androidx.base.k5;
 import androidx.base.pg;
-import androidx.base.y2;
+import androidx.base.RowAdapter;
 
 import com.github.tvbox.osc.base.BaseVbActivity;
 import com.github.tvbox.osc.bean.VideoFolder;
@@ -26,9 +26,9 @@ public class MovieFoldersActivity extends BaseVbActivity<k5> {
     public void init() {
         folderAdapter = new pg();
         mBinding.list.setAdapter(folderAdapter);
-        folderAdapter.setOnItemClickListener(new y2.OnItemClickListener() {
+        folderAdapter.setOnItemClickListener(new RowAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(y2 adapter, View view, int position) {
+            public void onItemClick(RowAdapter adapter, View view, int position) {
                 VideoFolder item = (VideoFolder) adapter.getItem(position);
                 if (item != null) {
                     Bundle args = new Bundle();

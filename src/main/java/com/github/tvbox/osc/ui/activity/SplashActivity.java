@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.base.jr;
+import androidx.base.BeanStore;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.tvbox.osc.util.HttpUtil;
@@ -16,7 +16,7 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		HttpUtil.async(answer -> {
 			if (HttpUtil.ok(answer)) {
-				Hawk.put(jr.INIT, answer.toString());
+				Hawk.put(BeanStore.INIT, answer.toString());
 				startActivity(new Intent(this, MainActivity.class));
 			} else {
 				ToastUtils.showShort("连接服务器失败");

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.base.cr;
-import androidx.base.jr;
+import androidx.base.BeanStore;
 import androidx.base.nc;
 import androidx.base.pc;
 import androidx.base.qc;
@@ -26,9 +26,9 @@ public class ZiliaoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ziliao);
         // A translucent status bar lets the layout draw beneath it.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        userBean = jr.readUser("");
+        userBean = BeanStore.readUser("");
         findViewById(R.id.zl_rlBack).setOnClickListener(new pc(this));
-        initBean = jr.readInit("");
+        initBean = BeanStore.readInit("");
         // Only logonWay "2" hides the password-recovery rows; any other value keeps them.
         // initBean.msg must be non-null here.
         if (cr.isNotEmpty(initBean.msg.logonWay)) {

@@ -13,11 +13,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.*;
 
-public class io extends l4 {
+public class CategoryFragment extends PageFragment {
 	public String api;
 	public Vod category;
 	public RecyclerView list;
-	public y2<Vod> adapter;
+	public RowAdapter<Vod> adapter;
 	public int currentPage;
 	public int pageCount;
 	public boolean isLoading;
@@ -29,13 +29,13 @@ public class io extends l4 {
 	public static class State {
 		public final String id;
 		public final RecyclerView list;
-		public final y2<Vod> adapter;
+		public final RowAdapter<Vod> adapter;
 		public final int currentPage;
 		public final int pageCount;
 		public final boolean isLoading;
 		public final boolean isTop;
 
-		public State(io page) {
+		public State(CategoryFragment page) {
 			id = page.category.id;
 			list = page.list;
 			adapter = page.adapter;
@@ -58,7 +58,7 @@ public class io extends l4 {
 	public void showLevel(boolean top) {
 		list = new RecyclerView(root.getContext());
 		list.setLayoutManager(new GridLayoutManager(root.getContext(), 3));
-		adapter = new y2<>();
+		adapter = new RowAdapter<>();
 		adapter.setOnItemClickListener((adapter, view, position) -> open((Vod) adapter.getItem(position)));
 		list.setAdapter(adapter);
 		list.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -79,7 +79,7 @@ public class io extends l4 {
 	public void load(int page) {
 		isLoading = true;
 		loading.setVisibility(View.VISIBLE);
-		y2<Vod> adapter = this.adapter;
+		RowAdapter<Vod> adapter = this.adapter;
 		HttpUtil.async(answer -> {
 			if (adapter != this.adapter) {
 				return;

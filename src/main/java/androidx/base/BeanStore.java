@@ -4,7 +4,7 @@ import com.github.tvbox.osc.beanry.*;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
-public class jr {
+public class BeanStore {
 	public static final String INIT = "init";
 	public static final String USER = "user";
 

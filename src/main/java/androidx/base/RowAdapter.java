@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.*;
 
-public class y2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public List<T> data = new ArrayList<>();
 	public OnItemClickListener clickListener;
 	public OnItemLongClickListener longClickListener;
 
 	public interface OnItemClickListener {
-		void onItemClick(y2 adapter, View view, int position);
+		void onItemClick(RowAdapter adapter, View view, int position);
 	}
 
 	public interface OnItemLongClickListener {
-		boolean onItemLongClick(y2 adapter, View view, int position);
+		boolean onItemLongClick(RowAdapter adapter, View view, int position);
 	}
 
 	public T getItem(int position) {

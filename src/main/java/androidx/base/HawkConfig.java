@@ -1,5 +1,5 @@
 package androidx.base;
 
-public class dr {
+public class HawkConfig {
 	public static final String HOME_SITE = "home_site";
 }

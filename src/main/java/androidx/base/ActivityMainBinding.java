@@ -8,19 +8,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nsysm.app.R;
 
-public final class j5 implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
 	public final View root;
 	public final ViewPager pager;
 	public final BottomNavigationView nav;
 
-	public j5(View root) {
+	public ActivityMainBinding(View root) {
 		this.root = root;
 		pager = root.findViewById(R.id.pager);
 		nav = root.findViewById(R.id.nav);
 	}
 
-	public static j5 inflate(LayoutInflater inflater) {
-		return new j5(inflater.inflate(R.layout.activity_main, null));
+	public static ActivityMainBinding inflate(LayoutInflater inflater) {
+		return new ActivityMainBinding(inflater.inflate(R.layout.activity_main, null));
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.github.tvbox.osc.ui.activity.MainActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
-public class bb implements NavigationBarView.OnItemSelectedListener {
+public class NavItemSelectedListener implements NavigationBarView.OnItemSelectedListener {
 	public final MainActivity activity;
 
-	public bb(MainActivity activity) {
+	public NavItemSelectedListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

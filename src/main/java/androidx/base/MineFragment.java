@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.github.tvbox.osc.ui.activity.*;
 
-public class lp extends Fragment {
+public class MineFragment extends Fragment {
 	public static final Class<?>[] SCREENS = {MovieFoldersActivity.class, ZiliaoActivity.class, PayActivity.class};
 
 	@Override

@@ -2,5 +2,5 @@ package androidx.base;
 
 import androidx.fragment.app.Fragment;
 
-public class l4 extends Fragment {
+public class PageFragment extends Fragment {
 }

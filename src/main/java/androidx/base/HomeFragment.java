@@ -16,8 +16,8 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.*;
 
-public class mo extends Fragment {
-	public List<l4> pages = new ArrayList<>();
+public class HomeFragment extends Fragment {
+	public List<PageFragment> pages = new ArrayList<>();
 	public ViewBinding binding;
 	public List<SourceBean.Site> sites = new ArrayList<>();
 	public SourceBean.Site site;
@@ -29,7 +29,7 @@ public class mo extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		w5 binding = w5.inflate(inflater, container);
+		FragmentHomeBinding binding = FragmentHomeBinding.inflate(inflater, container);
 		this.binding = binding;
 		binding.tabs.setupWithViewPager(binding.pager);
 		binding.source.setOnClickListener(v -> chooseSite());
@@ -44,7 +44,7 @@ public class mo extends Fragment {
 
 	public void loadSite() {
 		site = sites.get(0);
-		String chosen = Hawk.get(dr.HOME_SITE);
+		String chosen = Hawk.get(HawkConfig.HOME_SITE);
 		for (SourceBean.Site each : sites) {
 			if (each.name.equals(chosen)) {
 				site = each;
@@ -57,15 +57,15 @@ public class mo extends Fragment {
 			}
 			List<Vod> categories = new Gson().fromJson(answer.get("class"), new TypeToken<List<Vod>>() {
 			}.getType());
-			List<l4> pages = new ArrayList<>();
+			List<PageFragment> pages = new ArrayList<>();
 			for (Vod category : categories) {
-				io page = new io();
+				CategoryFragment page = new CategoryFragment();
 				page.api = api;
 				page.category = category;
 				pages.add(page);
 			}
 			this.pages = pages;
-			w5 binding = (w5) this.binding;
+			FragmentHomeBinding binding = (FragmentHomeBinding) this.binding;
 			binding.pager.setOffscreenPageLimit(Math.max(1, pages.size()));
 			binding.pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
 					FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -92,7 +92,7 @@ public class mo extends Fragment {
 		dialog.setItemsAndSelect(new SelectDialogAdapter.SelectDialogInterface<SourceBean.Site>() {
 			@Override
 			public void click(SourceBean.Site value, int pos) {
-				Hawk.put(dr.HOME_SITE, value.name);
+				Hawk.put(HawkConfig.HOME_SITE, value.name);
 				dialog.dismiss();
 				loadSite();
 			}

@@ -4,10 +4,10 @@ import androidx.fragment.app.*;
 
 import com.github.tvbox.osc.ui.activity.MainActivity;
 
-public class df extends FragmentPagerAdapter {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 	public final MainActivity activity;
 
-	public df(MainActivity activity, FragmentManager fm) {
+	public MainPagerAdapter(MainActivity activity, FragmentManager fm) {
 		super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		this.activity = activity;
 	}

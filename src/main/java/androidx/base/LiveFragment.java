@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-public class xo extends Fragment {
+public class LiveFragment extends Fragment {
 	public LiveVideoView videoView;
 	public ListView channels;
 
@@ -42,7 +42,7 @@ public class xo extends Fragment {
 				channels.setOnItemClickListener((parent, view, position, id) -> play(lives.get(position)));
 				play(lives.get(0));
 			}
-		}, mo.sourceUrl(context));
+		}, HomeFragment.sourceUrl(context));
 		return root;
 	}
 
