@@ -12,11 +12,11 @@ public final class GravityOffsetFunction extends Lambda implements Function2 {
     public final int gravity;
     public final TabIndicator owner;
 
-    public GravityOffsetFunction(IntRef result, int gravity, TabIndicator dSAdapter) {
+    public GravityOffsetFunction(IntRef result, int gravity, TabIndicator owner) {
         super(2);
         this.result = result;
         this.gravity = gravity;
-        this.owner = dSAdapter;
+        this.owner = owner;
     }
 
     @Override

@@ -3,13 +3,13 @@ package androidx.base;
 import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 public class dc implements Runnable {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public dc(VideoListActivity a) {
-		this.a = a;
+	public dc(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
-		a.loadVideos();
+		activity.loadVideos();
 	}
 }

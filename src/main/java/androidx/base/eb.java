@@ -8,12 +8,12 @@ import com.github.tvbox.osc.ui.activity.NichengActivity;
 import com.github.tvbox.osc.util.HttpUtil;
 
 public class eb extends pc {
-	public eb(Activity a) {
-		super(a);
+	public eb(Activity activity) {
+		super(activity);
 	}
 
 	public void onClick(View v) {
-		var name = ((NichengActivity) a).nicknameView.getText().toString();
+		var name = ((NichengActivity) activity).nicknameView.getText().toString();
 		if (name.isEmpty()) {
 			ToastUtils.showShort("请输入昵称");
 		} else {
@@ -25,7 +25,7 @@ public class eb extends pc {
 		HttpUtil.async(answer -> {
 			ToastUtils.showShort(HttpUtil.message(answer));
 			if (HttpUtil.ok(answer)) {
-				a.finish();
+				activity.finish();
 			}
 		}, path, form);
 	}

@@ -9,19 +9,19 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.io.File;
 
 public class ec implements RowAdapter.OnItemClickListener {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public ec(VideoListActivity a) {
-		this.a = a;
+	public ec(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onItemClick(RowAdapter adapter, View view, int position) {
-		var item = a.adapter.getItem(position);
-		if (a.adapter.editMode) {
+		var item = activity.adapter.getItem(position);
+		if (activity.adapter.editMode) {
 			item.setChecked(!item.checked);
-			a.adapter.notifyDataSetChanged();
+			activity.adapter.notifyDataSetChanged();
 		} else {
-			a.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(UriUtils.file2Uri(new File(item.path)), "video/*")
+			activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(UriUtils.file2Uri(new File(item.path)), "video/*")
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		}
 	}

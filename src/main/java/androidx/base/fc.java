@@ -5,15 +5,15 @@ import android.view.View;
 import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 public class fc implements RowAdapter.OnItemLongClickListener {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public fc(VideoListActivity a) {
-		this.a = a;
+	public fc(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public boolean onItemLongClick(RowAdapter adapter, View view, int position) {
-		a.adapter.getItem(position).setChecked(true);
-		a.setEditMode(true);
+		activity.adapter.getItem(position).setChecked(true);
+		activity.setEditMode(true);
 		return true;
 	}
 }

@@ -3,7 +3,7 @@ package androidx.base;
 import android.app.Activity;
 
 public class gb extends pc {
-	public gb(Activity a) {
-		super(a);
+	public gb(Activity activity) {
+		super(activity);
 	}
 }

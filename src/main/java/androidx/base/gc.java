@@ -6,13 +6,13 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.util.function.Predicate;
 
 public class gc implements Predicate<VideoInfo> {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public gc(VideoListActivity a) {
-		this.a = a;
+	public gc(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public boolean test(VideoInfo item) {
-		return a.bucketName.equals(item.getBucketDisplayName());
+		return activity.bucketName.equals(item.getBucketDisplayName());
 	}
 }

@@ -6,12 +6,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.github.tvbox.osc.ui.activity.PassActivity;
 
 public class hb extends eb {
-	public hb(PassActivity a) {
-		super(a);
+	public hb(PassActivity activity) {
+		super(activity);
 	}
 
 	public void onClick(View v) {
-		var p = (PassActivity) a;
+		var p = (PassActivity) activity;
 		var old = p.oldPasswordView.getText().toString();
 		var pass = p.newPasswordView.getText().toString();
 		if (old.isEmpty() || pass.isEmpty()) {

@@ -5,14 +5,14 @@ import android.view.View;
 import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 public class hc implements View.OnClickListener {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public hc(VideoListActivity a) {
-		this.a = a;
+	public hc(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {
-		a.adapter.data.forEach(item -> item.setChecked(true));
-		a.adapter.notifyDataSetChanged();
+		activity.adapter.data.forEach(item -> item.setChecked(true));
+		activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -3,7 +3,7 @@ package androidx.base;
 import android.app.Activity;
 
 public class ib extends pc {
-	public ib(Activity a) {
-		super(a);
+	public ib(Activity activity) {
+		super(activity);
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.github.tvbox.osc.ui.activity.VideoListActivity;
 
 public class ic implements View.OnClickListener {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public ic(VideoListActivity a) {
-		this.a = a;
+	public ic(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {
-		a.uncheckAll();
+		activity.uncheckAll();
 	}
 }

@@ -8,20 +8,20 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.io.File;
 
 public class jc implements View.OnClickListener {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public jc(VideoListActivity a) {
-		this.a = a;
+	public jc(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {
-		for (var item : a.adapter.data) {
+		for (var item : activity.adapter.data) {
 			if (item.checked) {
 				new File(item.path).delete();
-				a.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{item.path});
+				activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{item.path});
 			}
 		}
-		a.setEditMode(false);
-		a.refresh(new y5());
+		activity.setEditMode(false);
+		activity.refresh(new y5());
 	}
 }

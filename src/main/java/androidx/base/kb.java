@@ -9,18 +9,18 @@ import com.google.gson.Gson;
 import java.util.Collections;
 
 public class kb implements Runnable {
-	final PayActivity a;
+	final PayActivity activity;
 
-	public kb(PayActivity a) {
-		this.a = a;
+	public kb(PayActivity activity) {
+		this.activity = activity;
 	}
 
 	public void run() {
 		var answer = HttpUtil.call("goods");
 		HttpUtil.MAIN.post(() -> {
 			if (HttpUtil.ok(answer)) {
-				Collections.addAll(a.vipGoodsList, new Gson().fromJson(answer.get("msg"), VipGoodsData[].class));
-				a.vipList.setAdapter(a.vipAdapter = new ig(a.vipGoodsList, a));
+				Collections.addAll(activity.vipGoodsList, new Gson().fromJson(answer.get("msg"), VipGoodsData[].class));
+				activity.vipList.setAdapter(activity.vipAdapter = new ig(activity.vipGoodsList, activity));
 			} else {
 				ToastUtils.showShort(HttpUtil.message(answer));
 			}

@@ -5,13 +5,13 @@ import com.github.tvbox.osc.ui.activity.VideoListActivity;
 import java.util.function.IntConsumer;
 
 public class lc implements IntConsumer {
-	final VideoListActivity a;
+	final VideoListActivity activity;
 
-	public lc(VideoListActivity a) {
-		this.a = a;
+	public lc(VideoListActivity activity) {
+		this.activity = activity;
 	}
 
 	public void accept(int count) {
-		a.selectedCount = count;
+		activity.selectedCount = count;
 	}
 }

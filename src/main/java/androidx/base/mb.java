@@ -3,7 +3,7 @@ package androidx.base;
 import android.app.Activity;
 
 public class mb extends pc {
-	public mb(Activity a) {
-		super(a);
+	public mb(Activity activity) {
+		super(activity);
 	}
 }

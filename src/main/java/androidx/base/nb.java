@@ -7,7 +7,7 @@ import com.github.tvbox.osc.util.HttpUtil;
 public class nb implements Runnable {
 	final String order;
 
-	public nb(PayActivity a, String order) {
+	public nb(PayActivity activity, String order) {
 		this.order = order;
 	}
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.github.tvbox.osc.ui.activity.PassActivity;
 
 public class nc extends qc {
-	public nc(Activity a) {
-		super(a);
-		c = PassActivity.class;
+	public nc(Activity activity) {
+		super(activity);
+		target = PassActivity.class;
 	}
 }

@@ -9,12 +9,12 @@ import com.github.tvbox.osc.ui.activity.PayActivity;
 import com.github.tvbox.osc.util.HttpUtil;
 
 public class ob extends pc {
-	public ob(PayActivity a) {
-		super(a);
+	public ob(PayActivity activity) {
+		super(activity);
 	}
 
 	public void onClick(View v) {
-		var p = (PayActivity) a;
+		var p = (PayActivity) activity;
 		if (p.goodsBean == null) {
 			ToastUtils.showShort("请选择套餐");
 			return;
@@ -23,7 +23,7 @@ public class ob extends pc {
 			if (HttpUtil.ok(answer)) {
 				var order = answer.getAsJsonObject("msg");
 				p.pendingPayment = order.get("id").getAsString();
-				a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(order.get("url").getAsString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(order.get("url").getAsString())));
 			} else {
 				ToastUtils.showShort(HttpUtil.message(answer));
 			}

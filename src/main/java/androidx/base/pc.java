@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 
 public class pc implements View.OnClickListener {
-	final Activity a;
+	final Activity activity;
 
-	public pc(Activity a) {
-		this.a = a;
+	public pc(Activity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {
-		a.finish();
+		activity.finish();
 	}
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import com.github.tvbox.osc.ui.activity.NichengActivity;
 
 public class qc extends pc {
-	Class<?> c = NichengActivity.class;
+	Class<?> target = NichengActivity.class;
 
-	public qc(Activity a) {
-		super(a);
+	public qc(Activity activity) {
+		super(activity);
 	}
 
 	public void onClick(View v) {
-		a.startActivity(new Intent(a, c));
+		activity.startActivity(new Intent(activity, target));
 	}
 }

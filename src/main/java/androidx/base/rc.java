@@ -7,13 +7,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
 public class rc extends pc {
-	public rc(Activity a) {
-		super(a);
+	public rc(Activity activity) {
+		super(activity);
 	}
 
 	public void onClick(View v) {
 		Hawk.delete(BeanStore.USER);
 		ToastUtils.showShort("已退出登录");
-		a.finish();
+		activity.finish();
 	}
 }
