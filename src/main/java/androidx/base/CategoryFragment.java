@@ -50,7 +50,7 @@ public class CategoryFragment extends PageFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		root = new FrameLayout(inflater.getContext());
 		loading = new ProgressBar(inflater.getContext());
-		root.addView(loading, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+		root.addView(loading, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		showLevel(true);
 		return root;
 	}

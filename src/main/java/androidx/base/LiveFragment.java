@@ -25,7 +25,7 @@ public class LiveFragment extends Fragment {
 		LinearLayout root = new LinearLayout(context);
 		root.setOrientation(LinearLayout.VERTICAL);
 		videoView = new LiveVideoView(context);
-		root.addView(videoView, -1, 400);
+		root.addView(videoView, ViewGroup.LayoutParams.MATCH_PARENT, 400);
 		Button fullScreen = new Button(context);
 		fullScreen.setText("全屏");
 		fullScreen.setOnClickListener(v -> {

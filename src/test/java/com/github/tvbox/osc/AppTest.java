@@ -145,7 +145,7 @@ public class AppTest {
 		assertEquals("http://127.0.0.1:9978/live2.m3u8", shadowOf(live.videoView).getVideoPath());
 		((ViewGroup) live.channels.getParent()).getChildAt(1).performClick();
 		activity.onBackPressed();
-		assertFalse(live.videoView.isFullScreen || live.channels.getVisibility() != 0);
+		assertFalse(live.videoView.isFullScreen || live.channels.getVisibility() != View.VISIBLE);
 		assertEquals(1, activity.mBinding.pager.getCurrentItem());
 		for (int i = 0; i < 3; i++) {
 			shadowOf((ListView) activity.fragments.get(2).getView()).performItemClick(i);

@@ -18,7 +18,7 @@ public class LiveVideoView extends VideoView {
 				page.getChildAt(i).setVisibility(full ? GONE : VISIBLE);
 			}
 		}
-		getLayoutParams().height = full ? -1 : 400;
+		getLayoutParams().height = full ? ViewGroup.LayoutParams.MATCH_PARENT : 400;
 		requestLayout();
 		isFullScreen = full;
 	}

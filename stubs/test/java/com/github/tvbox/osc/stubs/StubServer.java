@@ -66,7 +66,7 @@ public final class StubServer {
 			answer = Map.of("page", page, "pagecount", Math.max(1, (list.size() + 1) / 2), "list", list.subList(from, Math.min(from + 2, list.size())));
 		}
 		byte[] body = (answer instanceof String ? (String) answer : new Gson().toJson(answer)).getBytes("UTF-8");
-		exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length);
+		exchange.sendResponseHeaders(body.length > 0 ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_NOT_FOUND, body.length);
 		exchange.getResponseBody().write(body);
 		exchange.close();
 	}
