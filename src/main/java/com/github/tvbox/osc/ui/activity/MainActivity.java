@@ -99,11 +99,10 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
                 e.printStackTrace();
                 currentVer = "";
             }
-            // Numbers padded to six digits: "1.10" after "1.9".
-            newVer = newVer.toLowerCase().replaceAll("\\d+", "00000$0").replaceAll("0*(\\d{6})", "$1");
+            newVer = newVer.toLowerCase();
 
-            currentVer = currentVer.toLowerCase().replaceAll("\\d+", "00000$0").replaceAll("0*(\\d{6})", "$1");
-            if (newVer.compareTo(currentVer)>0) {
+            currentVer = currentVer.toLowerCase();
+            if (padNumbers(newVer).compareTo(padNumbers(currentVer))>0) {
                 String msg2 = "";
                 String msg1 = (initBean.msg.appNshowMobile);
                 String newUrl = (initBean.msg.appNurlMobile);
@@ -125,6 +124,11 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     }
 
 
+
+    // Numbers padded to six digits, so "1.10" sorts after "1.9".
+    public static String padNumbers(String version) {
+        return version.replaceAll("\\d+", "00000$0").replaceAll("0*(\\d{6})", "$1");
+    }
 
     public final void exitApp() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
