@@ -33,13 +33,17 @@ public class ke0<T extends ke0.Callback> {
 				URLConnection connection = new URL(url).openConnection();
 				long total = connection.getContentLengthLong();
 				long done = 0;
+				int shown = -1;
 				try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
 					byte[] buffer = new byte[8192];
 					for (int n; (n = in.read(buffer)) > 0 && !canceled; ) {
 						out.write(buffer, 0, n);
 						done += n;
 						int percent = (int) (done * 100 / Math.max(total, done));
-						HttpUtil.MAIN.post(() -> callback.progress(percent));
+						if (percent != shown) {
+							shown = percent;
+							HttpUtil.MAIN.post(() -> callback.progress(percent));
+						}
 					}
 				}
 				if (!canceled) {
